@@ -1,0 +1,64 @@
+package app.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemThemesBinding
+import app.listeners.ThemesClickListener
+import app.resources.DrawableIds
+
+/**
+ * Single-selection theme list sharing ItemThemesBinding and ThemesClickListener; the first
+ * highlighted row is initialPosition.
+ */
+class ClassicThemesAdapter2(
+    private val initialPosition: Int, private val themes: List<Int>, private val listener: ThemesClickListener,
+) : RecyclerView.Adapter<ClassicThemesAdapter2.ClassicThemeViewHolder>() {
+
+    private var selectedPositions = mutableListOf<Int>()
+
+    private var selectedPosition = initialPosition
+    private var previousPosition = 0
+
+    class ClassicThemeViewHolder(val binding: ItemThemesBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClassicThemeViewHolder {
+        val binding = ItemThemesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ClassicThemeViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return themes.size
+    }
+
+    fun bindTheme(holder: ClassicThemeViewHolder, position: Int) {
+        val theme = themes[position]
+        val isSelected = selectedPositions.contains(position)
+
+        holder.binding.themeImage.setImageResource(theme)
+
+        // Backgrounds are set on every bind because holders are reused; only the holder at
+        // selectedPosition gets the selected one.
+        if (selectedPosition == holder.adapterPosition) {
+            holder.binding.themeImage.setBackgroundResource(DrawableIds.bgThemeSelected)
+        } else {
+            holder.binding.themeImage.setBackgroundResource(DrawableIds.bgThemeUnselected)
+        }
+
+        holder.itemView.setOnClickListener {
+            // Capture the old selection first, then redraw only the previous and new rows so
+            // exactly one stays highlighted.
+            previousPosition = selectedPosition
+            selectedPosition = holder.adapterPosition
+            notifyItemChanged(previousPosition)
+            notifyItemChanged(selectedPosition)
+            listener.onThemeClick(position, !isSelected)
+        }
+
+    }
+
+
+    override fun onBindViewHolder(holder: ClassicThemeViewHolder, position: Int) {
+        bindTheme(holder, position)
+    }
+}

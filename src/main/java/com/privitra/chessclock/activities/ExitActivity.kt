@@ -1,0 +1,49 @@
+package com.privitra.chessclock.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import listeners.ClockEventListener
+
+class ExitActivity : BaseClockActivity(ExitBindingInflater), ClockEventListener {
+
+    private fun onExitClick(view: View) {
+        finishAffinity()
+    }
+
+    private fun onCancelClick(view: View) {
+        // Cancel takes the same back dispatcher path as the system back button.
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onBackRequested(): Boolean {
+        // Back sets result code 123 with an empty Intent and reports the event as handled.
+        setResult(123, Intent())
+        return true
+    }
+
+    /**
+     * This activity acts as its own clock screen listener.
+     */
+    override fun getClockScreen() = this
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        init()
+    }
+
+    override fun onComplete() {
+
+    }
+
+    private fun init() {
+        displayCutOutInsets(binding.imageStart)
+        setFullScreen()
+        setupClickListeners()
+    }
+
+    fun setupClickListeners() {
+        binding.button.setOnClickListener { onExitClick(it) }
+        binding.label2.setOnClickListener { onCancelClick(it) }
+    }
+}

@@ -1,0 +1,27 @@
+package com.privitra.chessclock.activities
+
+import android.os.CountDownTimer
+import app.resources.StringIds
+
+class PlayerOneFinalTimer(duration: Long, private val activity: ClassicClockActivity) : CountDownTimer(duration,1000){
+    override fun onTick(millisUntilFinished: Long) {
+        // The view updates whenever at least one of player two's flags is false; player two's main
+        // timer is cancelled first.
+        if (!activity.isPlayer2Running || !activity.isPlayer2IncrementRunning){
+            activity.player2Timer?.cancel()
+            activity.player1Millis = millisUntilFinished
+            formatTimerTextOfStaticTwo(activity, activity.player1Millis, activity.player1TimeView)
+        }
+    }
+
+    override fun onFinish() {
+        // Only report a result once the displayed time has reached zero
+        if (activity.player1TimeView?.text == "00:00" || activity.player1TimeView?.text == "00:00:00"){
+            val opponentName = activity.getString(StringIds.playerOneTimeout)
+            val playerName = activity.getString(StringIds.timeoutResult)
+            saveRecordOf(activity, opponentName, playerName)
+            val winnerName = activity.player2NameView?.text.toString()
+            showWinnerOf(activity, winnerName)
+        }
+    }
+}

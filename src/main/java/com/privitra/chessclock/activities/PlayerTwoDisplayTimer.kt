@@ -1,0 +1,25 @@
+package com.privitra.chessclock.activities
+
+import android.os.CountDownTimer
+import app.resources.StringIds
+
+class PlayerTwoDisplayTimer(duration: Long, private val activity: ClassicClockActivity) : CountDownTimer(duration, 1000){
+    override fun onTick(millisUntilFinished: Long) {
+        // Cancelled on every tick so player one's clock cannot count alongside player two's.
+        activity.player1Timer?.cancel()
+        activity.player2IncrementMillis = millisUntilFinished
+        formatTimerTextOfStaticThree(activity, activity.player2IncrementMillis,activity.player2TimeView)
+    }
+
+    /**
+     * Reaching zero means player two lost on time: the record is saved first, then player one is
+     * shown as winner.
+     */
+    override fun onFinish() {
+        val opponentName = activity.getString(StringIds.playerTwoTimeout)
+        val playerName = activity.getString(StringIds.timeoutResult)
+        saveRecordOf(activity, opponentName, playerName)
+        val winnerName = activity.player1NameView?.text.toString()
+        showWinnerOf(activity, winnerName)
+    }
+}

@@ -1,0 +1,27 @@
+package com.privitra.chessclock.activities
+
+import android.os.CountDownTimer
+import app.resources.StringIds
+
+class PlayerTwoFinalTimer(duration: Long, private val activity: ClassicClockActivity) : CountDownTimer(duration,1000){
+    override fun onTick(millisUntilFinished: Long) {
+        // The view updates whenever at least one of player one's flags is false; player one's main
+        // timer is cancelled first.
+        if (!activity.isPlayer1Running || !activity.isPlayer1IncrementRunning){
+            activity.player1Timer?.cancel()
+            activity.player2Millis = millisUntilFinished
+            formatTimerTextOfStaticTwo(activity, activity.player2Millis, activity.player2TimeView)
+        }
+    }
+
+    override fun onFinish() {
+        // Only report a result once the displayed time has reached zero
+        if (activity.player2TimeView?.text == "00:00" || activity.player2TimeView?.text == "00:00:00"){
+            val opponentName = activity.getString(StringIds.playerTwoTimeout)
+            val playerName = activity.getString(StringIds.timeoutResult)
+            saveRecordOf(activity, opponentName, playerName)
+            val winnerName = activity.player1NameView?.text.toString()
+            showWinnerOf(activity, winnerName)
+        }
+    }
+}
