@@ -1,0 +1,17 @@
+package app.ui
+
+/**
+ * Names and codes the screens share: the ad data file, the splash extra and the exit result.
+ */
+object ResultCodes {
+    /** Set while the app waits on an outside flow (the store), so its stop is no trip to the background. */
+    var resultPending = false
+
+    fun a(): String = "ad_data.json"
+
+    fun b(): String = "IS_FROM_NOTIFICATION"
+
+    fun exitCode(): Int = 123
+
+    fun isResultPending(): Boolean = resultPending
+}
