@@ -59,7 +59,7 @@ class ChangeThemesAdapter(
             selectedPosition = holder.adapterPosition
             notifyItemChanged(previousPosition)
             notifyItemChanged(selectedPosition)
-            listener.onThemeChangeClick(position, !isSelected)
+            listener.onThemeSelected(position, !isSelected)
         }
     }
 

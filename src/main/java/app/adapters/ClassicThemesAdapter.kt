@@ -33,15 +33,15 @@ class ClassicThemesAdapter(
 
     private fun bindTheme(holder: ClassicThemeViewHolder, position: Int) {
         val themeId = lstClassicThemes[position]
-        holder.binding.ivTheme.setImageResource(themeId)
+        holder.binding.themeImage.setImageResource(themeId)
 
         val isChecked = checkedPositions.contains(position)
         // Compares against the holder's adapter position, so exactly one row shows the selected
         // background while selectedPosition is in range.
         if (selectedPosition == holder.adapterPosition) {
-            holder.binding.ivTheme.setBackgroundResource(DrawableIds.shape_theme_selected)
+            holder.binding.themeImage.setBackgroundResource(DrawableIds.shape_theme_selected)
         } else {
-            holder.binding.ivTheme.setBackgroundResource(DrawableIds.shape_theme_unselected)
+            holder.binding.themeImage.setBackgroundResource(DrawableIds.shape_theme_unselected)
         }
 
         // The click lambda keeps this bind's position and isChecked until the row is rebound.

@@ -52,7 +52,7 @@ class ClassicThemesAdapter2(
             selectedPosition = holder.adapterPosition
             notifyItemChanged(previousPosition)
             notifyItemChanged(selectedPosition)
-            listener.onThemeClick(position, !isSelected)
+            listener.onThemeSelected(position, !isSelected)
         }
 
     }

@@ -78,17 +78,17 @@ class FavoritesAdapter(
         if (isChecked) selectedIds.remove(position)
         notifyItemChanged(position)
         // Unlike edit and delete, this passes isChecked as bound rather than negated.
-        onFavoriteListener.onFavoriteChecked(position, isChecked)
+        onFavoriteListener.onFavouriteRemoved(position, isChecked)
     }
 
     private fun onDeleteClicked(position: Int, isChecked: Boolean, it: View) {
         // Passes the record's mode together with its position.
-        onFavoriteListener.onDeleteFavorite(lstFavoriteList[position].mode, position, !isChecked)
+        onFavoriteListener.onModeSelected(lstFavoriteList[position].mode, position, !isChecked)
         notifyItemChanged(position)
     }
 
     private fun onEditClicked(position: Int, isChecked: Boolean, it: View?) {
-        onFavoriteListener.onEditFavorite(position, !isChecked)
+        onFavoriteListener.onFavouriteOpened(position, !isChecked)
     }
 
     /**

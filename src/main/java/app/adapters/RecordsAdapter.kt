@@ -18,7 +18,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.ViewIds
-import app.ui.AppUtils
+import app.ui.getModeIconRes
 import com.privitra.chessclock.datalayers.database.models.RecordDataModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -141,7 +141,7 @@ class RecordsAdapter(private val records: List<RecordDataModel>,
             modeText.text = record.mode
 
 
-            val iconRes = AppUtils.getModeIconRes(context, record.mode, record.theme)
+            val iconRes = context.getModeIconRes(record.mode, record.theme)
             modeIcon.setImageResource(iconRes)
 
 

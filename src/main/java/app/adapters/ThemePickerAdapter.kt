@@ -34,13 +34,13 @@ class ThemePickerAdapter(
     private fun bindTheme(holder: ThemePickerViewHolder, position: Int) {
         val isChecked = checkedPositions.contains(position)
         val themeId = lstClassicThemes[position]
-        holder.binding.ivTheme.setImageResource(themeId)
+        holder.binding.themeImage.setImageResource(themeId)
         // Matching on the holder's adapter position means only the row at selectedPosition gets
         // the selected background.
         if (selectedPosition == holder.adapterPosition) {
-            holder.binding.ivTheme.setBackgroundResource(DrawableIds.shape_theme_selected)
+            holder.binding.themeImage.setBackgroundResource(DrawableIds.shape_theme_selected)
         } else {
-            holder.binding.ivTheme.setBackgroundResource(DrawableIds.shape_theme_unselected)
+            holder.binding.themeImage.setBackgroundResource(DrawableIds.shape_theme_unselected)
         }
 
         // Position and isChecked are fixed when the lambda is created and refresh only on rebind.

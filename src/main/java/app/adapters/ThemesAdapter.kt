@@ -51,7 +51,7 @@ class ThemesAdapter(
             selectedPosition = holder.adapterPosition
             notifyItemChanged(previousPosition)
             notifyItemChanged(selectedPosition)
-            listener.onThemeClick(position, !isSelected)
+            listener.onThemeSelected(position, !isSelected)
         }
 
     }

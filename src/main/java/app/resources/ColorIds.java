@@ -19,4 +19,18 @@ public abstract class ColorIds {
      */
     public static int g = 2131100474;
     public static int h = 2131100487;
+
+    /**
+     * The readable names the code uses, set from the generated R.
+     */
+    public static int colorLoser = com.privitra.chessclock.R.color.colorLoser;
+    public static int colorWinType = com.privitra.chessclock.R.color.colorWinType;
+    public static int colorWinner = com.privitra.chessclock.R.color.colorWinner;
+    public static int loserColor = com.privitra.chessclock.R.color.loserColor;
+    public static int notification_accent = com.privitra.chessclock.R.color.notification_accent;
+    public static int winTypeColor = com.privitra.chessclock.R.color.winTypeColor;
+    public static int winnerColor = com.privitra.chessclock.R.color.winnerColor;
+    public static int winner_name = com.privitra.chessclock.R.color.winner_name;
+    public static int winner_note = com.privitra.chessclock.R.color.winner_note;
+    public static int winner_title = com.privitra.chessclock.R.color.winner_title;
 }

@@ -10,4 +10,10 @@ public abstract class DimenIds {
      */
     public static int a = 2131165986;
     public static int b = 2131166004;
+
+    /**
+     * The readable names the code uses, set from the generated R.
+     */
+    public static int adMinHeight = com.privitra.chessclock.R.dimen.adMinHeight;
+    public static int bottomBarHeight = com.privitra.chessclock.R.dimen.bottomBarHeight;
 }

@@ -70,4 +70,28 @@ public abstract class LayoutIds {
     public static int x = 2131558476;
     public static int y = 2131558477;
     public static int z = 2131558478;
+
+    /**
+     * The readable names the code uses, set from the generated R.
+     */
+    public static int caption = com.privitra.chessclock.R.layout.caption;
+    public static int content = com.privitra.chessclock.R.layout.content;
+    public static int dialog_permission = com.privitra.chessclock.R.layout.dialog_permission;
+    public static int itemRecord = com.privitra.chessclock.R.layout.item_record;
+    public static int itemRecordDate = com.privitra.chessclock.R.layout.item_record_date;
+    public static int recycler = com.privitra.chessclock.R.layout.recycler;
+    public static int rootContainer = com.privitra.chessclock.R.layout.root_container;
+    public static int row = com.privitra.chessclock.R.layout.row;
+    public static int screen = com.privitra.chessclock.R.layout.screen;
+    public static int themeLayout0 = com.privitra.chessclock.R.layout.theme_layout0;
+    public static int themeLayout1 = com.privitra.chessclock.R.layout.theme_layout1;
+    public static int themeLayout2 = com.privitra.chessclock.R.layout.theme_layout2;
+    public static int themeLayout3 = com.privitra.chessclock.R.layout.theme_layout3;
+    public static int themeLayout4 = com.privitra.chessclock.R.layout.theme_layout4;
+    public static int tpmContainer = com.privitra.chessclock.R.layout.tpm_container;
+    public static int tpmThemeFive = com.privitra.chessclock.R.layout.tpm_theme_five;
+    public static int tpmThemeFour = com.privitra.chessclock.R.layout.tpm_theme_four;
+    public static int tpmThemeOne = com.privitra.chessclock.R.layout.tpm_theme_one;
+    public static int tpmThemeThree = com.privitra.chessclock.R.layout.tpm_theme_three;
+    public static int tpmThemeTwo = com.privitra.chessclock.R.layout.tpm_theme_two;
 }

@@ -11,4 +11,11 @@ public abstract class StyleIds {
     public static int b = 2131886085;
     public static int c = 2131886086;
     public static int d = 2131886087;
+
+    /**
+     * The readable names the code uses, set from the generated R.
+     */
+    public static int bell = com.privitra.chessclock.R.raw.bell;
+    public static int chime = com.privitra.chessclock.R.raw.chime;
+    public static int tick = com.privitra.chessclock.R.raw.tick;
 }

@@ -47,8 +47,8 @@ class AppOpenAdManager(myApplication: BaseApplication) :
         return Date().time - this.adLoadTime < hours * 3600000
     }
     fun loadAd(isAdEnabled: Boolean, isAdsRemoved: Boolean, isMainAdEnabled: Boolean) {
-        // Loads only when all three flags are true.
-        if (!isAdEnabled || !isAdsRemoved || !isMainAdEnabled) return
+        // Loads only while ads are enabled and not removed.
+        if (!isAdEnabled || isAdsRemoved || !isMainAdEnabled) return
         // A fresh ad is already cached, so a second request is skipped.
         if (isAdAvailable())
             return
@@ -70,7 +70,7 @@ class AppOpenAdManager(myApplication: BaseApplication) :
     }
 
     fun showAd(isAdEnabled: Boolean, isAdsRemoved: Boolean, isMainAdEnabled: Boolean) {
-        if (!isAdEnabled || !isAdsRemoved || !isMainAdEnabled) return
+        if (!isAdEnabled || isAdsRemoved || !isMainAdEnabled) return
         val fullScreenContentCallback: FullScreenContentCallback =
             object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {

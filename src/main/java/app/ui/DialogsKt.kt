@@ -27,10 +27,10 @@ import app.binding.PreviewDialogBinding
 import app.binding.SimpleDialogBinding
 import app.binding.SoundPickerDialogBinding
 import app.binding.TwoButtonDialogBinding
-import app.callbacks.ClockTimerListener
-import app.callbacks.DialogCallback
-import app.callbacks.ModeCallback
-import app.callbacks.SoundClickListener
+import app.listeners.ClockTimerListener
+import app.listeners.DialogCallback
+import app.listeners.ModeCallback
+import app.listeners.SoundClickListener
 import app.resources.ColorIds
 import app.resources.StringIds
 import com.privitra.chessclock.activities.ModeSettingActivity
@@ -199,7 +199,7 @@ private fun onCheckmateCancelClicked(dialog: Dialog, view: View) {
 }
 
 private fun onCheckmateOkClicked(callback: DialogCallback, dialog: Dialog, view: View) {
-    callback.onConfirmed()
+    callback.onConfirm()
     dialog.dismiss()
 }
 
@@ -304,7 +304,7 @@ fun Context.showRateDialog() {
  * Both rate buttons close the dialog with cancel().
  */
 private fun onRateNowClicked(context: Context, dialog: Dialog, view: View) {
-    AppUtils.rateApp(context)
+    context.rateApp()
     dialog.cancel()
 }
 
@@ -341,7 +341,7 @@ fun Context.showGameRecordDialog(addRecordDetailsModel: AddRecordDetailsModel) {
 
     binding.closeButton.setOnClickListener { onRecordCloseClicked(dialog, it) }
 
-    binding.modeIcon.setImageResource(AppUtils.getModeIconRes(this, addRecordDetailsModel.mode, addRecordDetailsModel.themePosition))
+    binding.modeIcon.setImageResource(getModeIconRes(addRecordDetailsModel.mode, addRecordDetailsModel.themePosition))
 
     val winnerName = addRecordDetailsModel.winnerName
     val winType = addRecordDetailsModel.winType
@@ -573,10 +573,10 @@ private fun onIncrementOkClicked(context: Context, binding: NumberPickerDialogBi
     // A zero increment is rejected by matching this exact text, which relies on the format
     // producing "00:00" for 0 and 0. On zero the dialog stays open and only a toast is shown.
     if (convertedIncrementTime != "00:00") {
-        listener.onTimeSelected(convertedIncrementTime)
+        listener.onValueSelected(convertedIncrementTime)
         dialog.dismiss()
     } else {
-        activity.showToast("Oops! Increment Time can’t be zero", true)
+        activity.showMessage("Oops! Increment Time can’t be zero", true)
     }
     return convertedIncrementTime
 }
@@ -585,10 +585,10 @@ private fun onMovesOkClicked(binding: NumberPickerDialogBinding, listener: Clock
     val convertedMovesTime = binding.movesPicker.value.toString()
     // The only rejected value is a picker value of 0. The dialog stays open in that case.
     if (convertedMovesTime != "0") {
-        listener.onTimeSelected(convertedMovesTime)
+        listener.onValueSelected(convertedMovesTime)
         dialog.dismiss()
     } else {
-        activity.showToast("Oops! Moves can’t be zero", true)
+        activity.showMessage("Oops! Moves can’t be zero", true)
     }
     return convertedMovesTime
 }
@@ -603,10 +603,10 @@ private fun onTimeOkClicked(context: Context, binding: NumberPickerDialogBinding
     // A zero total is rejected by matching the formatted text "00:00:00". The dialog then stays
     // open and only a toast is shown.
     if (convertedTime != "00:00:00") {
-        listener.onTimeSelected(convertedTime)
+        listener.onValueSelected(convertedTime)
         dialog.dismiss()
     } else {
-        activity.showToast("Oops! Time can’t be zero", true)
+        activity.showMessage("Oops! Time can’t be zero", true)
     }
     return convertedTime
 }
@@ -616,25 +616,25 @@ private fun onPickerCancelClicked(dialog: Dialog, view: View) {
 }
 
 /****
- * @param showPlayButton tells that we need to show the play button or not
+ * @param isFromChessBoard tells that we need to show the play button or not
  */
-fun Context.showModePreviewDialog(onPreviewClickInterface: ModeCallback, themesPosition: Int, showPlayButton: Boolean, modeName: String) {
+fun Context.showModePreviewDialog(callback: ModeCallback, themePosition: Int, isFromChessBoard: Boolean, mode: String) {
     val dialog = Dialog(this)
     val binding = PreviewDialogBinding.inflate(LayoutInflater.from(this))
     dialog.setContentView(binding.root)
 
     // GONE removes the play button from the layout entirely instead of leaving an empty gap.
-    if (showPlayButton) {
+    if (isFromChessBoard) {
         binding.playButton.visibility = View.VISIBLE
     } else {
         binding.playButton.visibility = View.GONE
     }
 
-    binding.modeImage.setImageResource(AppUtils.getModeIconRes(this, modeName, themesPosition))
+    binding.modeImage.setImageResource(getModeIconRes(mode, themePosition))
 
     binding.closeButton.setOnClickListener { onPreviewCloseClicked(dialog, it) }
-    binding.playButton.setOnClickListener { onPreviewPlayClicked(onPreviewClickInterface, dialog, it) }
-    binding.nextButton.setOnClickListener { onPreviewNextClicked(onPreviewClickInterface, dialog, it) }
+    binding.playButton.setOnClickListener { onPreviewPlayClicked(callback, dialog, it) }
+    binding.nextButton.setOnClickListener { onPreviewNextClicked(callback, dialog, it) }
 
     dialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
     dialog.show()
@@ -654,6 +654,6 @@ private fun onPreviewPlayClicked(callback: ModeCallback, dialog: Dialog, view: V
 }
 
 private fun onPreviewNextClicked(callback: ModeCallback, dialog: Dialog, view: View) {
-    callback.onNextClicked()
+    callback.onSettingsClicked()
     dialog.dismiss()
 }

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.module.R_2;
+import com.module.R;
 
-import i0.a_2;
-import i0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cac_dialog_buy_adfree. cvMain and rootView are the same CardView; the six
  * other views are required children.
  */
-public final class CacDialogBuyAdfreeBinding implements a_2 {
+public final class CacDialogBuyAdfreeBinding implements ViewBinding {
   private final CardView rootView;
 
   public final CardView cvMain;
@@ -62,7 +62,7 @@ public final class CacDialogBuyAdfreeBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand when asked. A null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(R_2.layout.cac_dialog_buy_adfree, parent, false);
+    View root = inflater.inflate(R.layout.cac_dialog_buy_adfree, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,38 +77,38 @@ public final class CacDialogBuyAdfreeBinding implements a_2 {
       // the missing-view error. No lookup is needed because the root is cvMain.
       CardView cvMain = (CardView) rootView;
 
-      id = R_2.id.dialogText;
-      AppCompatTextView dialogText = b_2.a(rootView, id);
+      id = R.id.dialogText;
+      AppCompatTextView dialogText = ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = R_2.id.dialogTitle;
-      AppCompatTextView dialogTitle = b_2.a(rootView, id);
+      id = R.id.dialogTitle;
+      AppCompatTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.llAdFreeDetails;
-      LinearLayout llAdFreeDetails = b_2.a(rootView, id);
+      id = R.id.llAdFreeDetails;
+      LinearLayout llAdFreeDetails = ViewBindings.findChildViewById(rootView, id);
       if (llAdFreeDetails == null) {
         break missingId;
       }
 
-      id = R_2.id.tvAdFree;
-      AppCompatTextView tvAdFree = b_2.a(rootView, id);
+      id = R.id.tvAdFree;
+      AppCompatTextView tvAdFree = ViewBindings.findChildViewById(rootView, id);
       if (tvAdFree == null) {
         break missingId;
       }
 
-      id = R_2.id.tvBuy;
-      AppCompatTextView tvBuy = b_2.a(rootView, id);
+      id = R.id.tvBuy;
+      AppCompatTextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R_2.id.tvCancel;
-      AppCompatTextView tvCancel = b_2.a(rootView, id);
+      id = R.id.tvCancel;
+      AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.module.R_2;
+import com.module.R;
 
-import i0.a_2;
-import i0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cac_dialog_for_rate_us. The root must be a CardView, and all six children are
  * required.
  */
-public final class CacDialogForRateUsBinding implements a_2 {
+public final class CacDialogForRateUsBinding implements ViewBinding {
   private final CardView rootView;
 
   public final LinearLayout llTopTitle;
@@ -60,7 +60,7 @@ public final class CacDialogForRateUsBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added below only when asked. Attaching with a null parent throws at
     // addView.
-    View root = inflater.inflate(R_2.layout.cac_dialog_for_rate_us, parent, false);
+    View root = inflater.inflate(R.layout.cac_dialog_for_rate_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,38 +73,38 @@ public final class CacDialogForRateUsBinding implements a_2 {
     // Lookups run in field order. When several views are missing, only the first one's id reaches
     // the exception.
     missingId: {
-      id = R_2.id.llTopTitle;
-      LinearLayout llTopTitle = b_2.a(rootView, id);
+      id = R.id.llTopTitle;
+      LinearLayout llTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTopTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.rateAppTitle;
-      AppCompatTextView rateAppTitle = b_2.a(rootView, id);
+      id = R.id.rateAppTitle;
+      AppCompatTextView rateAppTitle = ViewBindings.findChildViewById(rootView, id);
       if (rateAppTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.tvAppName;
-      AppCompatTextView tvAppName = b_2.a(rootView, id);
+      id = R.id.tvAppName;
+      AppCompatTextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R_2.id.tvNo;
-      AppCompatTextView tvNo = b_2.a(rootView, id);
+      id = R.id.tvNo;
+      AppCompatTextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRateApp;
-      AppCompatTextView tvRateApp = b_2.a(rootView, id);
+      id = R.id.tvRateApp;
+      AppCompatTextView tvRateApp = ViewBindings.findChildViewById(rootView, id);
       if (tvRateApp == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRateNow;
-      AppCompatTextView tvRateNow = b_2.a(rootView, id);
+      id = R.id.tvRateNow;
+      AppCompatTextView tvRateNow = ViewBindings.findChildViewById(rootView, id);
       if (tvRateNow == null) {
         break missingId;
       }

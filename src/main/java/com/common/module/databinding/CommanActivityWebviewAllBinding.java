@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.common.module.R_2;
+import com.common.module.R;
 
-import i0.a_2;
-import i0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of comman_activity_webview_all. bind() fails if any of the four views is absent.
  */
-public final class CommanActivityWebviewAllBinding implements a_2 {
+public final class CommanActivityWebviewAllBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppCompatImageView ivSettings;
@@ -54,7 +54,7 @@ public final class CommanActivityWebviewAllBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and added by hand below. Passing attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R_2.layout.comman_activity_webview_all, parent, false);
+    View root = inflater.inflate(R.layout.comman_activity_webview_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,26 +67,26 @@ public final class CommanActivityWebviewAllBinding implements a_2 {
     // Views are checked in field order, so the error names the first missing id, not every missing
     // one.
     missingId: {
-      id = R_2.id.ivSettings;
-      AppCompatImageView ivSettings = b_2.a(rootView, id);
+      id = R.id.ivSettings;
+      AppCompatImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = R_2.id.tbMain;
-      Toolbar tbMain = b_2.a(rootView, id);
+      id = R.id.tbMain;
+      Toolbar tbMain = ViewBindings.findChildViewById(rootView, id);
       if (tbMain == null) {
         break missingId;
       }
 
-      id = R_2.id.tvToolbarTitle;
-      AppCompatTextView tvToolbarTitle = b_2.a(rootView, id);
+      id = R.id.tvToolbarTitle;
+      AppCompatTextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
-      id = R_2.id.wvAll;
-      WebView wvAll = b_2.a(rootView, id);
+      id = R.id.wvAll;
+      WebView wvAll = ViewBindings.findChildViewById(rootView, id);
       if (wvAll == null) {
         break missingId;
       }

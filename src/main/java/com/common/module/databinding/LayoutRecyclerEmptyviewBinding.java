@@ -10,16 +10,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.common.module.R_2;
+import com.common.module.R;
 
-import i0.a_2;
-import i0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_recycler_emptyview. Every looked-up view is required, and bind()
  * throws on the first one absent.
  */
-public final class LayoutRecyclerEmptyviewBinding implements a_2 {
+public final class LayoutRecyclerEmptyviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatButton btnEmpty;
@@ -61,7 +61,7 @@ public final class LayoutRecyclerEmptyviewBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached on purpose, then added below only on request. attachToParent true needs
     // a non-null parent, or addView throws.
-    View root = inflater.inflate(R_2.layout.layout_recycler_emptyview, parent, false);
+    View root = inflater.inflate(R.layout.layout_recycler_emptyview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,14 +74,14 @@ public final class LayoutRecyclerEmptyviewBinding implements a_2 {
     // The views are looked up in field order. A layout missing several of them reports only the
     // earliest.
     missingId: {
-      id = R_2.id.btnEmpty;
-      AppCompatButton btnEmpty = b_2.a(rootView, id);
+      id = R.id.btnEmpty;
+      AppCompatButton btnEmpty = ViewBindings.findChildViewById(rootView, id);
       if (btnEmpty == null) {
         break missingId;
       }
 
-      id = R_2.id.ivEmptyImage;
-      AppCompatImageView ivEmptyImage = b_2.a(rootView, id);
+      id = R.id.ivEmptyImage;
+      AppCompatImageView ivEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyImage == null) {
         break missingId;
       }
@@ -90,20 +90,20 @@ public final class LayoutRecyclerEmptyviewBinding implements a_2 {
       // and rootView are always the same object.
       LinearLayout llEmptyViewMain = (LinearLayout) rootView;
 
-      id = R_2.id.pbLoader;
-      ProgressBar pbLoader = b_2.a(rootView, id);
+      id = R.id.pbLoader;
+      ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
 
-      id = R_2.id.tvEmptyDescription;
-      AppCompatTextView tvEmptyDescription = b_2.a(rootView, id);
+      id = R.id.tvEmptyDescription;
+      AppCompatTextView tvEmptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDescription == null) {
         break missingId;
       }
 
-      id = R_2.id.tvEmptyTitle;
-      AppCompatTextView tvEmptyTitle = b_2.a(rootView, id);
+      id = R.id.tvEmptyTitle;
+      AppCompatTextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }

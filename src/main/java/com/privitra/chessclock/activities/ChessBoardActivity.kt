@@ -11,16 +11,14 @@ import app.adapters.ClassicThemesAdapter
 import app.adapters.ClassicThemesAdapter2
 import app.adapters.ThemePickerAdapter
 import app.adapters.ThemesAdapter
-import databinding.ActivityChessBoardBinding
-import listeners.ClockEventListener
-import listeners.ModeCallback
-import listeners.ThemesClickListener
+import com.privitra.chessclock.databinding.ActivityChessBoardBinding
+import app.listeners.ClockEventListener
+import app.listeners.ModeCallback
+import app.listeners.ThemesClickListener
 import app.resources.DrawableIds
 import app.resources.StringIds
-import utils.bindBannerAd
-import utils.loadInterstitialAd
-import utils.showExitDialog
-import utils.showModePreviewDialog
+import app.ui.ActivityHelper
+import app.ui.showModePreviewDialog
 import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
 import com.privitra.chessclock.datalayers.database.models.AddClockDetailModel
 
@@ -35,10 +33,9 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
     private var hourglassAdapter: ThemesAdapter? = null
     private var themeIds: List<Int> = ArrayList()
 
-    override fun getScreenListener() = this
+    override fun getCompletionListener() = this
     override fun onBackRequested(): Boolean {
-        showExitDialog()
-        return true
+        return ActivityHelper.showExitDialog(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,14 +73,14 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
     }
 
     private fun setUpAds() {
-        bindBannerAd(binding.adLayout.adContainer)
-        loadInterstitialAd()
+        ActivityHelper.loadBannerAd(this, binding.adLayout.adContainer)
+        ActivityHelper.loadInterstitialAd(this)
     }
 
     private fun openInfo(modeName: String) {
         val intent = Intent(this, InfoActivity::class.java)
         intent.putExtra("INTENT_PASS_MODE_NAME", modeName)
-        launchActivity(intent)
+        startActivityWithOptions(intent)
     }
 
     private fun openModeSettings(modName: String) {
@@ -178,7 +175,6 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
                 // Keeps the tapped theme in view behind the preview dialog.
                 binding.rvClassicThemes.scrollToPosition(selectedTheme)
                 showModePreviewDialog(
-                    context = this@ChessBoardActivity,
                     callback = object : ModeCallback {
                         override fun onSettingsClicked() {
                             openModeSettings(getString(StringIds.classic))
@@ -232,7 +228,6 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
                 )
                 binding.rvFideThemes.scrollToPosition(selectedTheme)
                 showModePreviewDialog(
-                    context = this@ChessBoardActivity,
                     callback = object : ModeCallback {
                         override fun onSettingsClicked() {
                             openModeSettings(getString(StringIds.fide))
@@ -283,7 +278,6 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
                 )
                 binding.rvHourglassThemes.scrollToPosition(selectedTheme)
                 showModePreviewDialog(
-                    context = this@ChessBoardActivity,
                     callback = object : ModeCallback {
                         override fun onSettingsClicked() {
                             openModeSettings(getString(StringIds.hourglass))
@@ -334,7 +328,6 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
                 )
                 binding.rvTpmThemes.scrollToPosition(selectedTheme)
                 showModePreviewDialog(
-                    context = this@ChessBoardActivity,
                     callback = object : ModeCallback {
                         override fun onSettingsClicked() {
                             openModeSettings(getString(StringIds.tpm))

@@ -22,19 +22,24 @@ import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
 import com.privitra.chessclock.datalayers.database.models.AddClockDetailModel
 import com.privitra.chessclock.datalayers.database.models.AddRecordDetailsModel
 import com.common.module.storage.AppPref
-import databinding.ActivityClockBinding
-import listeners.ClockEventListener
-import listeners.DialogCallback
+import app.binding.ScreenLayoutBinding
+import app.listeners.ClockEventListener
+import app.listeners.DialogCallback
 import app.resources.DrawableIds
 import app.resources.LayoutIds
-import resources.RawRes
+import app.resources.RawIds
 import app.resources.StringIds
 import app.resources.ViewIds
-import utils.DialogUtils
-import utils.ScreenHelper
-import utils.WinnerUtils
+import app.ui.attachToolbar
+import app.ui.finishToHome
+import app.ui.markFromHome
+import app.ui.setupFavoriteToggle
+import app.ui.showCheckmateDialog
+import app.ui.showConfirmDialog
+import app.ui.showPlayerDialog
+import app.ui.showWinnerText
 
-class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClockBinding::inflate),
+class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBindingInflater),
     ClockEventListener {
 
     /**
@@ -269,7 +274,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
                     }
                 } else {
                     pauseClock()
-                    DialogUtils.showPlayerMessage(this, player1Name?.text.toString())
+                    showPlayerDialog(player1Name?.text.toString())
                 }
             }
             return
@@ -296,7 +301,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
                     }
                 } else {
                     pauseClock()
-                    DialogUtils.showPlayerMessage(this, player2Name?.text.toString())
+                    showPlayerDialog(player2Name?.text.toString())
                 }
             }
             return
@@ -390,16 +395,16 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
     private fun showWinner(winnerName: String) {
         releaseMusicPlayer()
         onUserAction()
-        binding.layoutSection1.root.visibility = View.GONE
-        binding.layoutSection2.root.visibility = View.GONE
-        binding.layoutSection3.root.visibility = View.GONE
-        binding.layoutSection4.root.visibility = View.GONE
-        binding.layoutSection5.root.visibility = View.GONE
-        binding.clockContainer.removeView(mView)
-        binding.layoutWinner.root.visibility = View.VISIBLE
-        setStatusBar(binding.layoutWinner.toolbar)
+        binding.sectionTitle.root.visibility = View.GONE
+        binding.sectionSubtitle.root.visibility = View.GONE
+        binding.sectionAction.root.visibility = View.GONE
+        binding.sectionMedia.root.visibility = View.GONE
+        binding.sectionStatus.root.visibility = View.GONE
+        binding.container.removeView(mView)
+        binding.header.root.visibility = View.VISIBLE
+        setStatusBar(binding.header.toolbar)
         setStatusBarIcons()
-        WinnerUtils.setWinnerText(this, binding.layoutWinner.tvWinnerText, winnerName)
+        showWinnerText(binding.header.subtitle, winnerName)
         showWinnerLayout()
     }
 
@@ -411,16 +416,16 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
         onUserAction()
         setResult(RESULT_OK)
         // From the winner screen, back goes to the home screen instead.
-        if (binding.layoutWinner.root.visibility == View.VISIBLE) {
+        if (binding.header.root.visibility == View.VISIBLE) {
             returnToHome()
-            ScreenHelper.onLeaveScreen(this)
+            finishToHome(this)
             return true
         }
         if (isFromFav) {
             if (isGameStarted) {
                 pauseTimers()
                 isClockRunning = false
-                DialogUtils.showExitDialog(this) {
+                showConfirmDialog {
                     isGameStarted = false
                     onBackPressedDispatcher.onBackPressed()
                 }
@@ -433,14 +438,14 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
         if (isGameStarted) {
             pauseTimers()
             isClockRunning = false
-            DialogUtils.showExitDialog(this) {
+            showConfirmDialog {
                 isGameStarted = false
                 onBackPressedDispatcher.onBackPressed()
             }
             return false
         }
         if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) {
-            ScreenHelper.onLeaveScreen(this)
+            finishToHome(this)
         }
         return true
     }
@@ -715,7 +720,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
             0 -> {
                 mView = inflater?.inflate(LayoutIds.themeLayout0, containerView as ViewGroup, false)
                 val toolbar = mView?.findViewById<Toolbar>(ViewIds.toolbar)
-                binding.clockContainer.addView(mView)
+                binding.container.addView(mView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 setStatusBarIcons(false)
@@ -724,7 +729,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
             1 -> {
                 mView = inflater?.inflate(LayoutIds.themeLayout1, containerView as ViewGroup, false)
                 val toolbar = mView?.findViewById<Toolbar>(ViewIds.toolbar)
-                binding.clockContainer.addView(mView)
+                binding.container.addView(mView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 setStatusBarIcons(false)
@@ -733,7 +738,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
             2 -> {
                 mView = inflater?.inflate(LayoutIds.themeLayout2, containerView as ViewGroup, false)
                 val toolbar = mView?.findViewById<Toolbar>(ViewIds.toolbar)
-                binding.clockContainer.addView(mView)
+                binding.container.addView(mView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 setStatusBarIcons(false)
@@ -742,7 +747,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
             // This layout has no toolbar lookup, so no status bar toolbar is set.
             3 -> {
                 mView = inflater?.inflate(LayoutIds.themeLayout3, containerView as ViewGroup, false)
-                binding.clockContainer.addView(mView)
+                binding.container.addView(mView)
                 setInChessScreen(null)
                 setStatusBarIcons(false)
             }
@@ -750,7 +755,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
             4 -> {
                 mView = inflater?.inflate(LayoutIds.themeLayout4, containerView as ViewGroup, false)
                 val toolbar = mView?.findViewById<Toolbar>(ViewIds.toolbar)
-                binding.clockContainer.addView(mView)
+                binding.container.addView(mView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 // Only this theme uses the default status-bar icon setting; the others pass false.
@@ -761,7 +766,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
                 // Unknown theme indexes fall back to layout 2 and skip setInChessScreen.
                 mView = inflater?.inflate(LayoutIds.themeLayout2, containerView as ViewGroup, false)
                 val toolbar = mView?.findViewById<Toolbar>(ViewIds.toolbar)
-                binding.clockContainer.addView(mView)
+                binding.container.addView(mView)
                 setStatusBar(toolbar)
                 setStatusBarIcons(false)
             }
@@ -978,10 +983,10 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
         if (isMusicOn) {
             // A sound name that matches none of the three falls back to the first track.
             mediaPlayerMusic = when (selectedSound) {
-                getString(StringIds.sound1) -> MediaPlayer.create(this, RawRes.music1)
-                getString(StringIds.sound2) -> MediaPlayer.create(this, RawRes.music2)
-                getString(StringIds.sound3) -> MediaPlayer.create(this, RawRes.music3)
-                else -> MediaPlayer.create(this, RawRes.music1)
+                getString(StringIds.sound1) -> MediaPlayer.create(this, RawIds.sound1)
+                getString(StringIds.sound2) -> MediaPlayer.create(this, RawIds.sound2)
+                getString(StringIds.sound3) -> MediaPlayer.create(this, RawIds.sound3)
+                else -> MediaPlayer.create(this, RawIds.sound1)
             }
             // Restarting on completion loops the track.
             mediaPlayerMusic.setOnCompletionListener { it.start() }
@@ -1005,7 +1010,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
             }
         }
         if (isTapSoundOn) {
-            mediaPlayerTapSound = MediaPlayer.create(this, RawRes.tapSound)
+            mediaPlayerTapSound = MediaPlayer.create(this, RawIds.tapSound)
             mediaPlayerTapSound.start()
         }
     }
@@ -1052,9 +1057,9 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
     }
 
     private fun setupToolbar() {
-        ScreenHelper.bindBottomView(this, binding.layoutBottom.bottomContainer)
+        attachToolbar(this, binding.toolbarSection.bottomContainer)
         if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) {
-            ScreenHelper.onOpenedFromHome(this)
+            markFromHome(this)
         }
     }
 
@@ -1101,7 +1106,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
      */
     private fun returnToHome() {
         startActivityWithOptions(Intent(this, MainActivity::class.java))
-        ScreenHelper.onLeaveScreen(this)
+        finishToHome(this)
         setResult(RESULT_CANCELED)
         finishAffinity()
     }
@@ -1411,7 +1416,7 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
     private fun init() {
         databaseHelper = ClockDatabaseHelper.getInstance(this)
         loadClockData()
-        ScreenHelper.bindBottomView(this, binding.layoutBottom.root)
+        attachToolbar(this, binding.toolbarSection.root)
         findViews()
         setupClockValues()
         bindClick()
@@ -1597,10 +1602,10 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
         pauseClock()
         // With fewer than 2 moves a message is shown instead of the result dialog.
         if (moves < 2) {
-            DialogUtils.showPlayerMessage(this, winnerName)
+            showPlayerDialog(winnerName)
             return
         }
-        DialogUtils.showMoveResultDialog(this, object : DialogCallback {
+        showCheckmateDialog(object : DialogCallback {
             override fun onConfirm() {
                 // The record is saved before the winner screen opens, because that screen's
                 // favourite control needs recordId.
@@ -1653,10 +1658,10 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
     }
 
     private fun showWinnerLayout() {
-        val layoutWinner = binding.layoutWinner
-        WinnerUtils.setupFavourite(this, layoutWinner, databaseHelper?.addClockDetailsDao(), recordId)
-        binding.layoutWinner.btnHome.setOnClickListener { returnToHome() }
-        binding.layoutWinner.btnRecords.setOnClickListener { openRecords() }
+        val layoutWinner = binding.header
+        setupFavoriteToggle(layoutWinner, databaseHelper?.addClockDetailsDao(), recordId)
+        binding.header.iconLeft.setOnClickListener { returnToHome() }
+        binding.header.title.setOnClickListener { openRecords() }
     }
 
     /**
@@ -1693,9 +1698,9 @@ class ClassicClockActivity : BaseClockActivity<ActivityClockBinding>(ActivityClo
         }
     }
 
-    override fun getClockScreen(): ClockEventListener = this
+    override fun getCompletionListener(): ClockEventListener = this
 
-    override fun canGoBack(): Boolean = handleBackPress()
+    override fun onBackRequested(): Boolean = handleBackPress()
 
     override fun onComplete() {
         setupToolbar()

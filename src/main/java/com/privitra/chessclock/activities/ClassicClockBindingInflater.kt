@@ -1,10 +1,10 @@
 package com.privitra.chessclock.activities
 
 import android.view.LayoutInflater
-import com.privitra.chessclock.databinding.ActivityClassicClockBinding
+import app.binding.ScreenLayoutBinding
 
 /**
  * Getter hands out the generated inflate reference for the classic clock layout.
  */
-val ClassicClockBindingInflater: (LayoutInflater) -> ActivityClassicClockBinding
-    get() = ActivityClassicClockBinding::inflate
+val ClassicClockBindingInflater: (LayoutInflater) -> ScreenLayoutBinding
+    get() = ScreenLayoutBinding::inflate

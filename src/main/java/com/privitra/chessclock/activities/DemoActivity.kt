@@ -7,10 +7,11 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.common.module.model.AdDataResponse
 import com.google.gson.Gson
-import listeners.ClockEventListener
-import app.ui.JsonFileStore
+import app.listeners.ClockEventListener
+import app.ui.readDataFile
+import app.binding.CaptionLayoutBinding
 
-class DemoActivity : BaseClockActivity(DemoBindingInflater) {
+class DemoActivity : BaseClockActivity<CaptionLayoutBinding>(DemoBindingInflater) {
     private lateinit var adDataResponse: AdDataResponse
 
     private fun openUrl(url: String?) {
@@ -36,7 +37,7 @@ class DemoActivity : BaseClockActivity(DemoBindingInflater) {
         return true
     }
 
-    override fun getClockScreen(): ClockEventListener? = null
+    override fun getCompletionListener(): ClockEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +58,7 @@ class DemoActivity : BaseClockActivity(DemoBindingInflater) {
     }
 
     private fun init() {
-        val json = JsonFileStore.readDataFile(this)
+        val json = readDataFile()
         adDataResponse = Gson().fromJson(json, AdDataResponse::class.java)
 
         // changeStatus may be null, so every use below goes through ?. .

@@ -1,10 +1,10 @@
 package com.privitra.chessclock.activities
 
 import android.view.LayoutInflater
-import com.privitra.chessclock.databinding.ActivityDemoBinding
+import app.binding.CaptionLayoutBinding
 
 /**
  * Getter hands out the generated inflate reference for the demo layout.
  */
-val DemoBindingInflater: (LayoutInflater) -> ActivityDemoBinding
-    get() = ActivityDemoBinding::inflate
+val DemoBindingInflater: (LayoutInflater) -> CaptionLayoutBinding
+    get() = CaptionLayoutBinding::inflate

@@ -3,9 +3,10 @@ package com.privitra.chessclock.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import listeners.ClockEventListener
+import app.listeners.ClockEventListener
+import app.binding.RowLayoutBinding
 
-class ExitActivity : BaseClockActivity(ExitBindingInflater), ClockEventListener {
+class ExitActivity : BaseClockActivity<RowLayoutBinding>(ExitBindingInflater), ClockEventListener {
 
     private fun onExitClick(view: View) {
         finishAffinity()
@@ -25,7 +26,7 @@ class ExitActivity : BaseClockActivity(ExitBindingInflater), ClockEventListener 
     /**
      * This activity acts as its own clock screen listener.
      */
-    override fun getClockScreen() = this
+    override fun getCompletionListener() = this
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -43,7 +44,7 @@ class ExitActivity : BaseClockActivity(ExitBindingInflater), ClockEventListener 
     }
 
     fun setupClickListeners() {
-        binding.button.setOnClickListener { onExitClick(it) }
+        binding.label1.setOnClickListener { onExitClick(it) }
         binding.label2.setOnClickListener { onCancelClick(it) }
     }
 }

@@ -1,7 +1,7 @@
 package com.privitra.chessclock.activities
 
 import android.view.LayoutInflater
-import com.privitra.chessclock.databinding.ActivityExitBinding
+import app.binding.RowLayoutBinding
 
-val ExitBindingInflater: (LayoutInflater) -> ActivityExitBinding
-    get() = ActivityExitBinding::inflate
+val ExitBindingInflater: (LayoutInflater) -> RowLayoutBinding
+    get() = RowLayoutBinding::inflate

@@ -3,8 +3,8 @@ package com.privitra.chessclock.activities
 import android.content.Intent
 import app.resources.StringIds
 import com.privitra.chessclock.datalayers.database.models.AddRecordDetailsModel
-import listeners.FavoriteListener
-import ui.showGameRecordDialog
+import app.listeners.FavoriteListener
+import app.ui.showGameRecordDialog
 
 class FavouriteItemListener(
     private val list: ArrayList<AddRecordDetailsModel>,
@@ -20,7 +20,7 @@ class FavouriteItemListener(
             activity.getString(StringIds.classicMode) -> {
                 // Every mode gets the same two extras: the chosen record and a flag marking the
                 // launch as coming from favourites.
-                activity.launch(
+                activity.startActivityWithOptions(
                     Intent(activity, ClassicClockActivity::class.java).apply {
                         putExtra("INTENT_PASS_ADD_CLOCK_DETAILS_MODEL", model)
                         putExtra("IS_COME_FROM_FAVOURITE", true)
@@ -29,7 +29,7 @@ class FavouriteItemListener(
             }
 
             activity.getString(StringIds.fideMode) -> {
-                activity.launch(
+                activity.startActivityWithOptions(
                     Intent(activity, FideClockActivity::class.java).apply {
                         putExtra("INTENT_PASS_ADD_CLOCK_DETAILS_MODEL", model)
                         putExtra("IS_COME_FROM_FAVOURITE", true)
@@ -38,7 +38,7 @@ class FavouriteItemListener(
             }
 
             activity.getString(StringIds.tpmMode) -> {
-                activity.launch(
+                activity.startActivityWithOptions(
                     Intent(activity, TpmClockActivity::class.java).apply {
                         putExtra("INTENT_PASS_ADD_CLOCK_DETAILS_MODEL", model)
                         putExtra("IS_COME_FROM_FAVOURITE", true)
@@ -47,7 +47,7 @@ class FavouriteItemListener(
             }
 
             activity.getString(StringIds.hourglassMode) -> {
-                activity.launch(
+                activity.startActivityWithOptions(
                     Intent(activity, HourglassClockActivity::class.java).apply {
                         putExtra("INTENT_PASS_ADD_CLOCK_DETAILS_MODEL", model)
                         putExtra("IS_COME_FROM_FAVOURITE", true)

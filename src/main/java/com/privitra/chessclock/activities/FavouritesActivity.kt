@@ -3,16 +3,16 @@ package com.privitra.chessclock.activities
 import android.os.Bundle
 import android.view.View
 import app.adapters.FavoritesAdapter
-import com.privitra.chessclock.databinding.ActivityFavoritesBinding
+import app.binding.RecyclerLayoutBinding
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.ui.ActivityHelper
 import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
 import com.privitra.chessclock.datalayers.database.models.AddRecordDetailsModel
-import listeners.ClockEventListener
+import app.listeners.ClockEventListener
 
-class FavouritesActivity : BaseClockActivity<ActivityFavoritesBinding>(
-    ActivityFavoritesBinding::inflate
+class FavouritesActivity : BaseClockActivity<RecyclerLayoutBinding>(
+    RecyclerLayoutBinding::inflate
 ) ,ClockEventListener{
 
     lateinit var clockDatabaseHelper: ClockDatabaseHelper
@@ -32,8 +32,8 @@ class FavouritesActivity : BaseClockActivity<ActivityFavoritesBinding>(
 
     private fun setUpAds() {
         val layoutBanner = binding.toolbarSection.container
-        ActivityHelper.attachAdBanner(this, layoutBanner)
-        ActivityHelper.loadInterstitial(this)
+        ActivityHelper.loadBannerAd(this, layoutBanner)
+        ActivityHelper.loadInterstitialAd(this)
     }
 
     private fun setUpFavouriteList() {
@@ -60,7 +60,7 @@ class FavouritesActivity : BaseClockActivity<ActivityFavoritesBinding>(
     }
 
     private fun setUpToolbar() {
-        applyToolbar()
+        configureToolbar()
         // The footer serves as the title bar: only its container and title stay visible, and the
         // container also acts as the back button.
         with(binding.footer){
@@ -74,16 +74,12 @@ class FavouritesActivity : BaseClockActivity<ActivityFavoritesBinding>(
         }
     }
 
-    override fun handleBack(): Boolean {
-        ActivityHelper.showExitDialog(this)
-        return true
-    }
+    override fun onBackRequested(): Boolean = ActivityHelper.showExitDialog(this)
 
-    override val completionListener: ClockEventListener
-        get() = this
+    override fun getCompletionListener(): ClockEventListener = this
 
     /**
-     * Runs when completionListener fires, attaching the banner again and loading a new
+     * Runs when the completion listener fires, attaching the banner again and loading a new
      * interstitial.
      */
     override fun onComplete() {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
@@ -28,11 +29,16 @@ import app.resources.DimenIds
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.ui.ActivityHelper
-import app.ui.AppUtils
-import app.ui.PermissionDialogs
+import app.ui.dismissPermissionDialog
+import app.ui.hasAllPermissions
+import app.ui.hasInternetAccess
+import app.ui.openAppSettings
+import app.ui.rateApp
 import app.ui.ResultCodes
 import app.ui.showCloseDialog
+import app.ui.showPermissionDialog
 import app.ui.showSimpleDialog
+import com.privitra.chessclock.R
 import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
 import com.privitra.chessclock.datalayers.database.models.AddClockDetailModel
 import com.privitra.chessclock.datalayers.serverad.OnAdLoaded
@@ -92,7 +98,7 @@ class MainActivity :
     private var exitLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == ResultCodes.exitCode()) {
-                BaseClockActivity.resetFlag(false)
+                BaseClockActivity.setAppInBackground(false)
             }
         }
 
@@ -157,7 +163,7 @@ class MainActivity :
                 val freeSpace = SCREEN_HEIGHT - binding.headerView.height - binding.footerView.height - resources.getDimensionPixelSize(DimenIds.bottomBarHeight)
 
                 if(freeSpace > resources.getDimensionPixelSize(DimenIds.adMinHeight)) {
-                    ActivityHelper.showBanner(this@MainActivity, binding.adContainer.adFrame)
+                    ActivityHelper.loadBannerAd(this@MainActivity, binding.adContainer.adFrame)
                 } else {
                     ActivityHelper.hideBanner(this@MainActivity, binding.adContainer.adFrame)
                 }
@@ -261,24 +267,24 @@ class MainActivity :
 
     private fun openSettings() {
         val intent = Intent(this, SettingActivity::class.java)
-        openActivity(intent)
+        startActivityWithOptions(intent)
     }
 
     /**
      * The purchase dialog is offered only with internet access.
      */
     private fun onRemoveAdsClick() {
-        if (AppUtils.hasInternetAccess(this)) {
-            showDialogBuyAdFree(this) { buyAdFree() }
+        if (hasInternetAccess()) {
+            showDialogBuyAdFree(this) { startRemoveAdsFlow() }
         } else {
-            showCloseDialog(this@MainActivity)
+            showCloseDialog()
         }
     }
 
 
     private fun onRateClick() {
         showRateAppDialog(this) {
-            AppUtils.rateApp(this)
+            rateApp()
         }
     }
 
@@ -288,8 +294,8 @@ class MainActivity :
      */
     private fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!PermissionDialogs.hasAllPermissions(this, permissions)) {
-                PermissionDialogs.requestPermissions(this, permissions, 1234)
+            if (!hasAllPermissions(permissions)) {
+                requestPermissions(permissions, 1234)
             }
         }
     }
@@ -400,12 +406,12 @@ class MainActivity :
     private fun checkPendingPurchase() {
         val pendingPurchase = AppPref.getInstance().sharedPreferences.getBoolean("IS_PURCHASE_PENDING", false)
         if (pendingPurchase) {
-            showSimpleDialog(this)
+            showSimpleDialog()
         }
     }
 
     private fun setUpToolbar() {
-        setUpActionBar()
+        configureToolbar()
         binding.toolbar.buyAdFreeButton.visibility = View.VISIBLE
         binding.toolbar.logoView.visibility = View.GONE
         binding.toolbar.titleView.visibility = View.GONE
@@ -482,6 +488,18 @@ class MainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         init()
+    }
+
+    /**
+     * A refused notification permission brings up the permission dialog, whose Allow opens the
+     * app's settings.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1234 && grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
+            showPermissionDialog(getString(R.string.notification_permission_request), getString(R.string.notification_permission_purpose),
+                { openAppSettings(0) }, { dismissPermissionDialog() })
+        }
     }
 
     /**

@@ -18,13 +18,13 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.privitra.chessclock.databinding.ActivityModeSettingBinding
-import listeners.ClockEventListener
-import listeners.ClockTimerListener
+import app.listeners.ClockEventListener
+import app.listeners.ClockTimerListener
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.ui.ActivityHelper
-import ui.showNumberPickerDialog
-import ui.showYesNoDialog
+import app.ui.showNumberPickerDialog
+import app.ui.showYesNoDialog
 import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
 import com.privitra.chessclock.datalayers.database.models.AddClockDetailModel
 
@@ -42,7 +42,7 @@ class ModeSettingActivity :
     /**
      * Returning this routes the base screen's events to this activity.
      */
-    override fun getScreenListener(): ClockEventListener? {
+    override fun getCompletionListener(): ClockEventListener? {
         return this
     }
 
@@ -51,8 +51,7 @@ class ModeSettingActivity :
      * first.
      */
     override fun onBackRequested(): Boolean {
-        showExitDialog()
-        return true
+        return ActivityHelper.showExitDialog(this)
     }
 
     /**
@@ -105,7 +104,7 @@ class ModeSettingActivity :
     private fun showPlayer1TimePicker(view: View?) {
         val message = getString(StringIds.selectTimeTitle)
         showNumberPickerDialog(
-            this@ModeSettingActivity, this,
+            this,
             object : ClockTimerListener {
                 override fun onValueSelected(addSelectedTime: String) {
                     binding.player1TimeValue.text = addSelectedTime
@@ -118,7 +117,7 @@ class ModeSettingActivity :
     private fun showPlayer2TimePicker(view: View?) {
         val message = getString(StringIds.selectTimeTitle)
         showNumberPickerDialog(
-            this@ModeSettingActivity, this,
+            this,
             object : ClockTimerListener {
                 override fun onValueSelected(addSelectedTime: String) {
                     binding.player2TimeValue.text = addSelectedTime
@@ -131,7 +130,7 @@ class ModeSettingActivity :
     private fun showStage1TimePicker(view: View?) {
         val message = getString(StringIds.selectTimeTitle)
         showNumberPickerDialog(
-            this@ModeSettingActivity, this,
+            this,
             object : ClockTimerListener {
                 override fun onValueSelected(addSelectedTime: String) {
                     // Stage values are underlined to match how loadClockDetails shows them.
@@ -145,7 +144,7 @@ class ModeSettingActivity :
     private fun showStage2TimePicker(view: View?) {
         val message = getString(StringIds.selectTimeTitle)
         showNumberPickerDialog(
-            this@ModeSettingActivity, this,
+            this,
             object : ClockTimerListener {
                 override fun onValueSelected(addSelectedTime: String) {
                     binding.stage2TimeValue.text = underlineText(addSelectedTime)
@@ -158,7 +157,7 @@ class ModeSettingActivity :
     private fun showStage3TimePicker(view: View?) {
         val message = getString(StringIds.selectTimeTitle)
         showNumberPickerDialog(
-            this@ModeSettingActivity, this,
+            this,
             object : ClockTimerListener {
                 override fun onValueSelected(addSelectedTime: String) {
                     binding.stage3TimeValue.text = underlineText(addSelectedTime)
@@ -517,7 +516,7 @@ class ModeSettingActivity :
     }
 
     private fun loadBannerAd() {
-        ActivityHelper.loadBanner(this@ModeSettingActivity, binding.adContainer.adView)
+        ActivityHelper.loadBannerAd(this@ModeSettingActivity, binding.adContainer.adView)
     }
 
     /**
@@ -806,7 +805,7 @@ class ModeSettingActivity :
     private fun onStage1MoveClick(view: View?) {
         val message = getString(StringIds.selectMovesTitle)
         showNumberPickerDialog(
-            this@ModeSettingActivity, this,
+            this,
             object : ClockTimerListener {
                 override fun onValueSelected(addSelectedMove: String) {
                     binding.stage1MoveValue.text = underlineText(addSelectedMove)
@@ -819,7 +818,7 @@ class ModeSettingActivity :
     private fun onStage2MoveClick(view: View?) {
         val message = getString(StringIds.selectMovesTitle)
         showNumberPickerDialog(
-            this@ModeSettingActivity, this,
+            this,
             object : ClockTimerListener {
                 override fun onValueSelected(addSelectedMove: String) {
                     binding.stage2MoveValue.text = underlineText(addSelectedMove)
@@ -955,7 +954,7 @@ class ModeSettingActivity :
     private fun showPlayer1IncrementPicker(view: View?) {
         val message = getString(StringIds.selectIncrementTitle)
         showNumberPickerDialog(
-            this@ModeSettingActivity, this,
+            this,
             object : ClockTimerListener {
                 override fun onValueSelected(addIncrement: String) {
                     binding.player1IncrementValue.text = addIncrement
@@ -968,7 +967,7 @@ class ModeSettingActivity :
     private fun showPlayer2IncrementPicker(view: View?) {
         val message = getString(StringIds.selectIncrementTitle)
         showNumberPickerDialog(
-            this@ModeSettingActivity, this,
+            this,
             object : ClockTimerListener {
                 override fun onValueSelected(addIncrement: String) {
                     binding.player2IncrementValue.text = addIncrement
@@ -993,7 +992,6 @@ class ModeSettingActivity :
             }
             if (needsSaveConfirmation) {
                 showYesNoDialog(
-                    this@ModeSettingActivity,
                     View.OnClickListener { it: View? -> this.confirmSaveClick(it) })
                 return
             }

@@ -3,7 +3,7 @@ package com.privitra.chessclock.activities
 import android.os.CountDownTimer
 import app.resources.StringIds
 
-class PlayerOneDisplayTimer(duration: Long, private val activity: ClassicClockActivity) : CountDownTimer(duration, 1000){
+class PlayerOneDisplayTimer(duration: Long, private val activity: FideClockActivity) : CountDownTimer(duration, 1000){
     override fun onTick(millisUntilFinished: Long) {
         // Cancelled on every tick so player two's clock cannot count alongside player one's.
         activity.player2Timer?.cancel()

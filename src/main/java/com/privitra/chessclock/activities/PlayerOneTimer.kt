@@ -6,7 +6,7 @@ import android.os.CountDownTimer
  * Counts down player one's increment in one-second ticks, then hands savedDuration on to player
  * one's main timer.
  */
-class PlayerOneTimer(private val duration: Long, private val savedDuration: Long, private val activity: ClassicClockActivity) : CountDownTimer(duration,1000){
+class PlayerOneTimer(private val duration: Long, private val savedDuration: Long, private val activity: FideClockActivity) : CountDownTimer(duration,1000){
     override fun onTick(millisUntilFinished: Long) {
         // Once either of player two's clocks runs, this timer cancels itself and its twin instead
         // of updating the view.

@@ -3,7 +3,7 @@ package com.privitra.chessclock.activities
 import android.os.CountDownTimer
 import app.resources.StringIds
 
-class PlayerTwoDisplayTimer(duration: Long, private val activity: ClassicClockActivity) : CountDownTimer(duration, 1000){
+class PlayerTwoDisplayTimer(duration: Long, private val activity: FideClockActivity) : CountDownTimer(duration, 1000){
     override fun onTick(millisUntilFinished: Long) {
         // Cancelled on every tick so player one's clock cannot count alongside player two's.
         activity.player1Timer?.cancel()

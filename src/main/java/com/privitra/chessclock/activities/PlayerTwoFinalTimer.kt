@@ -3,7 +3,7 @@ package com.privitra.chessclock.activities
 import android.os.CountDownTimer
 import app.resources.StringIds
 
-class PlayerTwoFinalTimer(duration: Long, private val activity: ClassicClockActivity) : CountDownTimer(duration,1000){
+class PlayerTwoFinalTimer(duration: Long, private val activity: FideClockActivity) : CountDownTimer(duration,1000){
     override fun onTick(millisUntilFinished: Long) {
         // The view updates whenever at least one of player one's flags is false; player one's main
         // timer is cancelled first.

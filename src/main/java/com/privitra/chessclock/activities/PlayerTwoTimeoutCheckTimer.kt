@@ -3,7 +3,7 @@ package com.privitra.chessclock.activities
 import android.os.CountDownTimer
 import app.resources.StringIds
 
-class PlayerTwoTimeoutCheckTimer(duration: Long, private val activity: ClassicClockActivity) : CountDownTimer(duration, 1000){
+class PlayerTwoTimeoutCheckTimer(duration: Long, private val activity: FideClockActivity) : CountDownTimer(duration, 1000){
     override fun onTick(millisUntilFinished: Long) {
         // Counts only while both of player one's clocks are stopped.
         if (!activity.isPlayer1Running && !activity.isPlayer1IncrementRunning){

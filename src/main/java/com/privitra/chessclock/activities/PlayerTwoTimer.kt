@@ -6,7 +6,7 @@ import android.os.CountDownTimer
  * Counts down player two's increment in one-second ticks, then hands savedDuration on to player
  * two's main timer.
  */
-class PlayerTwoTimer(private val duration: Long, private val savedDuration: Long, private val activity: ClassicClockActivity) : CountDownTimer(duration,1000){
+class PlayerTwoTimer(private val duration: Long, private val savedDuration: Long, private val activity: FideClockActivity) : CountDownTimer(duration,1000){
     override fun onTick(millisUntilFinished: Long) {
         // Once either of player one's clocks runs, this timer cancels itself and its twin instead
         // of updating the view.

@@ -10,12 +10,12 @@ import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
 import com.privitra.chessclock.datalayers.database.models.RecordDataModel
 import com.privitra.chessclock.datalayers.database.models.RecordDataModel.ClockRecord
 import com.privitra.chessclock.datalayers.database.models.RecordDataModel.RecordWithDate
-import listeners.ClockEventListener
-import listeners.RecordClickListener
+import app.listeners.ClockEventListener
+import app.listeners.RecordClickListener
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.ui.ActivityHelper
-import ui.showTwoButtonDialog
+import app.ui.showTwoButtonDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -55,7 +55,7 @@ class RecordsActivity : BaseClockActivity<ActivityRecordsBinding>(ActivityRecord
     }
 
     private fun setUpToolbar() {
-        setUpStatusBar()
+        configureToolbar()
         binding.ivBack.visibility = View.VISIBLE
         binding.tvTitle.visibility = View.VISIBLE
 
@@ -106,7 +106,7 @@ class RecordsActivity : BaseClockActivity<ActivityRecordsBinding>(ActivityRecord
 
         // Set listener for selection/favorite changes
         val listener = object : RecordClickListener {
-            override fun onItemSelected(record: ClockRecord, isSelected: Boolean) {
+            override fun onRecordSelected(record: ClockRecord, isSelected: Boolean) {
                 updateSelectionState(isSelected)
             }
 
@@ -204,7 +204,7 @@ class RecordsActivity : BaseClockActivity<ActivityRecordsBinding>(ActivityRecord
         // Deletion and the reset of selection state run only when the dialog's confirm callback
         // fires.
         binding.ivDelete.setOnClickListener {
-            showTwoButtonDialog(this) { _ ->
+            showTwoButtonDialog { _ ->
                 deleteSelectedRecords()
                 setSelectionButtonsVisible(false)
                 adapter?.setSelectionMode(false)
@@ -265,7 +265,7 @@ class RecordsActivity : BaseClockActivity<ActivityRecordsBinding>(ActivityRecord
      * With a selection active, back only clears it and returns false; otherwise it opens
      * MainActivity, shows an interstitial, finishes the whole task and returns true.
      */
-    override fun handleBackPress(): Boolean {
+    override fun onBackRequested(): Boolean {
         if (selectedCount != 0) {
             selectedCount = 0
             adapter?.setSelectionMode(false)
@@ -273,7 +273,7 @@ class RecordsActivity : BaseClockActivity<ActivityRecordsBinding>(ActivityRecord
             lstRecordList.filterIsInstance<ClockRecord>().forEach { it.isSelection = false }
             adapter?.notifyDataSetChanged()
         } else {
-            openActivity(
+            startActivityWithOptions(
                 Intent(this, MainActivity::class.java)
             )
             ActivityHelper.showInterstitialAd(this)

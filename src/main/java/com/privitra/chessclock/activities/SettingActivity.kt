@@ -10,22 +10,24 @@ import com.common.module.storage.AppPref
 import com.module.utils.showDialogBuyAdFree
 import com.module.utils.showRateAppDialog
 import app.binding.ActivitySettingsBinding
-import listeners.ClockEventListener
-import listeners.SoundClickListener
+import app.listeners.ClockEventListener
+import app.listeners.SoundClickListener
 import app.resources.StringIds
 import app.resources.StyleIds
 import app.ui.ActivityHelper
-import app.ui.AppUtils
-import utils.showCloseDialog
-import utils.showRateDialog
-import utils.showSimpleDialog
-import utils.showSoundPickerDialog
+import app.ui.hasInternetAccess
+import app.ui.rateApp
+import app.ui.shareAppText
+import app.ui.showCloseDialog
+import app.ui.showRateDialog
+import app.ui.showSimpleDialog
+import app.ui.showSoundPickerDialog
 
 class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySettingsBinding::inflate), ClockEventListener {
     var mediaPlayer: MediaPlayer? = null
         private set
 
-    override fun getCallbacks(): ClockEventListener {
+    override fun getCompletionListener(): ClockEventListener {
         return this
     }
 
@@ -38,7 +40,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
      */
     override fun onComplete() {
         if (ActivityHelper.shouldShowBanner()) {
-            ActivityHelper.loadBanner(this, binding.bannerLayout.adContainer)
+            ActivityHelper.loadBannerAd(this, binding.bannerLayout.adContainer)
         } else {
             binding.bannerLayout.adContainer.visibility = View.GONE
             binding.removeAdsRow.visibility = View.GONE
@@ -47,7 +49,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
         if (prefs.getBoolean("REMOVE_ADS_KEY", false)) binding.buyAdFreeRow.visibility =
             View.GONE
         // A pending purchase shows a dialog each time this runs.
-        if (prefs.getBoolean("IS_PURCHASE_PENDING", false)) showSimpleDialog(this)
+        if (prefs.getBoolean("IS_PURCHASE_PENDING", false)) showSimpleDialog()
     }
 
     /**
@@ -68,7 +70,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
         }
         // The remove-ads row is only offered to EEA users
         if (!prefs.getBoolean("EEA_USER", false)) binding.removeAdsRow.visibility = View.GONE
-        ActivityHelper.loadBanner(this, binding.bannerLayout.adContainer)
+        ActivityHelper.loadBannerAd(this, binding.bannerLayout.adContainer)
         run {
             binding.musicSwitch.isChecked = prefs.getBoolean("IS_ON_MUSIC", false)
             if (binding.musicSwitch.isChecked) binding.soundRow.visibility =
@@ -85,7 +87,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
     }
 
     private fun setUpToolbar() {
-        setUpStatusBar()
+        configureToolbar()
         binding.toolbar.menuButton.visibility = View.GONE
         binding.toolbar.settingsButton.visibility = View.GONE
         binding.toolbar.backButton.visibility = View.VISIBLE
@@ -97,12 +99,12 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
 
     private fun setUpListeners() {
         binding.toolbar.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.rateDialogRow.setOnClickListener { showRateDialog(this) }
+        binding.rateDialogRow.setOnClickListener { showRateDialog() }
         binding.licenseRow.setOnClickListener { openLicenseDetail() }
         binding.privacyPolicyRow.setOnClickListener { openPrivacyPolicyIfAllowed() }
         binding.removeAdsRow.setOnClickListener { onRemoveAdsRowClicked() }
         binding.rateAppRow.setOnClickListener {
-            showRateAppDialog(this) { AppUtils.rateApp(this) }
+            showRateAppDialog(this) { rateApp() }
         }
 
         binding.supportRow.setOnClickListener { onSupportClicked() }
@@ -165,7 +167,6 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
 
     private fun openSoundPicker() {
         showSoundPickerDialog(
-            this,
             object : SoundClickListener {
                 // Any running preview is stopped before the choice is stored under
                 // IS_SELECTED_SOUND.
@@ -180,13 +181,13 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
                 }
 
                 // A preview plays only when the callback reports isChecked as true.
-                override fun onTickPlay(isChecked: Boolean) {
+                override fun onSound1Toggled(isChecked: Boolean) {
                     if (isChecked) {
                         playSound(StyleIds.tick)
                     }
                 }
 
-                override fun onBellPlay(isChecked: Boolean) {
+                override fun onSound2Toggled(isChecked: Boolean) {
                     if (isChecked) {
                         playSound(StyleIds.bell)
                     }
@@ -194,13 +195,13 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
 
                 // The player is released but the field is kept, so onStop may see a released
                 // player.
-                override fun onPreviewStopped() {
+                override fun onSoundCancelled() {
                     if (mediaPlayer != null) {
                         mediaPlayer!!.release()
                     }
                 }
 
-                override fun onChimePlay(isChecked: Boolean) {
+                override fun onSound3Toggled(isChecked: Boolean) {
                     if (isChecked) {
                         playSound(StyleIds.chime)
                     }
@@ -251,7 +252,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
      * starting the flow.
      */
     private fun onRemoveAdsRowClicked() {
-        if (AppUtils.hasInternetAccess(this)) {
+        if (hasInternetAccess()) {
             val removeByDev = AppPref.Companion.instance.sharedPreferences
                 .getBoolean("REMOVE_ADS_KEY", false)
             if (!removeByDev) {
@@ -260,7 +261,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
                 binding.removeAdsRow.visibility = View.GONE
             }
         } else {
-            showCloseDialog(this)
+            showCloseDialog()
         }
     }
 
@@ -268,22 +269,22 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
      * Without internet access, the close dialog is shown instead of the purchase dialog.
      */
     private fun onBuyAdFreeClicked() {
-        if (AppUtils.hasInternetAccess(this)) {
+        if (hasInternetAccess()) {
             showDialogBuyAdFree(
                 this
-            ) { startBuyFlow() }
+            ) { startRemoveAdsFlow() }
         } else {
-            showCloseDialog(this)
+            showCloseDialog()
         }
     }
 
     private fun onSupportClicked() {
         val message = getString(StringIds.shareMessage)
-        AppUtils.shareAppText(this, message)
+        shareAppText(message)
     }
 
     private fun openLicenseDetail() {
-        launchActivity(
+        startActivityWithOptions(
             Intent(this, LicenseDetailActivity::class.java),
         )
     }
@@ -292,10 +293,10 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
      * The policy page loads from the network, so it opens only when internet access is available.
      */
     private fun openPrivacyPolicyIfAllowed() {
-        if (AppUtils.hasInternetAccess(this)) {
+        if (hasInternetAccess()) {
             openPrivacyPolicy()
         } else {
-            showCloseDialog(this)
+            showCloseDialog()
         }
     }
 

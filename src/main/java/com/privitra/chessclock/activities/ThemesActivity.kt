@@ -7,9 +7,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapters.ChangeThemesAdapter
-import app.interfaces.ClockEventListener
-import app.interfaces.ThemesChangeClickListener
-import app.resources.R
+import app.listeners.ClockEventListener
+import app.listeners.ThemesChangeClickListener
+import com.privitra.chessclock.R
 import app.ui.ActivityHelper
 import com.privitra.chessclock.databinding.ActivityThemesBinding
 import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
@@ -42,7 +42,7 @@ class ThemesActivity : BaseClockActivity<ActivityThemesBinding>(ActivityInflater
     override fun getCompletionListener(): ClockEventListener = this
 
 
-    override val isBackEnabled: Boolean get() = true
+    override fun isBackEnabled(): Boolean = true
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class ThemesActivity : BaseClockActivity<ActivityThemesBinding>(ActivityInflater
 
     override fun onComplete() = loadBanner()
     private fun loadBanner() =
-        ActivityHelper.showBannerAd(this,binding.adLayout.adContainer)
+        ActivityHelper.loadBannerAd(this,binding.adLayout.adContainer)
 
 
     private fun setUpClassicThemes(position: Int) {
@@ -258,7 +258,7 @@ class ThemesActivity : BaseClockActivity<ActivityThemesBinding>(ActivityInflater
     }
 
     private fun setUpToolbar() {
-        setUpWindow()
+        configureToolbar()
         binding.toolbar.apply {
             // Only the back icon and title are shown on this screen.
             actionPrimary.visibility = View.GONE

@@ -18,28 +18,28 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import app.binding.ActivityTpmClockBinding
+import app.binding.ContentLayoutBinding
 import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
 import com.privitra.chessclock.datalayers.database.models.AddClockDetailModel
 import com.privitra.chessclock.datalayers.database.models.AddRecordDetailsModel
 import com.common.module.storage.AppPref
-import listeners.ClockEventListener
-import listeners.DialogCallback
+import app.listeners.ClockEventListener
+import app.listeners.DialogCallback
 import app.resources.DrawableIds
 import app.resources.LayoutIds
-import resources.RawIds
+import app.resources.RawIds
 import app.resources.StringIds
 import app.resources.ViewIds
-import ui.attachToolbar
-import ui.finishToHome
-import ui.markFromHome
-import ui.setupFavoriteToggle
-import ui.showCheckmateDialog
-import ui.showExitDialog
-import ui.showPlayerDialog
-import ui.showWinnerText
+import app.ui.attachToolbar
+import app.ui.finishToHome
+import app.ui.markFromHome
+import app.ui.setupFavoriteToggle
+import app.ui.showCheckmateDialog
+import app.ui.showConfirmDialog
+import app.ui.showPlayerDialog
+import app.ui.showWinnerText
 
-class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), ClockEventListener {
+class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBinding::inflate), ClockEventListener {
 
     // -------- Data --------
     private var player1Time = 0
@@ -143,7 +143,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
                         this@TpmClockActivity.intent.getBooleanExtra("IS_COME_FROM_HOME", false)
                     )
                 }
-                openScreen(intent)
+                startActivityWithOptions(intent)
             }
         }
 
@@ -172,9 +172,9 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
         setupStatusBar()
     }
 
-    override fun getViewBinding(): ClockEventListener = this
+    override fun getCompletionListener(): ClockEventListener = this
 
-    override fun handleBackPressed(): Boolean = onExitRequested()
+    override fun onBackRequested(): Boolean = onExitRequested()
 
     // =================================================================================
     //  INITIALIZATION
@@ -186,7 +186,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
         contentContainer = layoutInflater?.inflate(LayoutIds.tpmContainer, null)
 
         loadClockDetails()
-        attachToolbar(this, binding.layoutToolbar.root)
+        attachToolbar(this, binding.toolbarSection.root)
         bindViews()
         loadModelIntoViews()
         bindClickListeners()
@@ -229,7 +229,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
 
             0 -> {
                 gameView = inflateLayout(LayoutIds.tpmThemeOne)
-                binding.flContainer.addView(gameView)
+                binding.container.addView(gameView)
                 setInChessScreen(null)
                 setBannerVisible(false)
             }
@@ -238,7 +238,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
                 gameView = inflateLayout(LayoutIds.tpmThemeTwo)
                 val toolbar = gameView?.findViewById<Toolbar>(ViewIds.toolbar)
 
-                binding.flContainer.addView(gameView)
+                binding.container.addView(gameView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 showBanner()
@@ -248,7 +248,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
                 gameView = inflateLayout(LayoutIds.tpmThemeThree)
                 val toolbar = gameView?.findViewById<Toolbar>(ViewIds.toolbar)
 
-                binding.flContainer.addView(gameView)
+                binding.container.addView(gameView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 setBannerVisible(false)
@@ -258,7 +258,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
                 gameView = inflateLayout(LayoutIds.tpmThemeFour)
                 val toolbar = gameView?.findViewById<Toolbar>(ViewIds.toolbar)
 
-                binding.flContainer.addView(gameView)
+                binding.container.addView(gameView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 showBanner()
@@ -266,14 +266,14 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
 
             4 -> {
                 gameView = inflateLayout(LayoutIds.tpmThemeFive)
-                binding.flContainer.addView(gameView)
+                binding.container.addView(gameView)
                 setInChessScreen(null)
                 showBanner()
             }
 
             else -> {
                 gameView = inflateLayout(LayoutIds.tpmThemeOne)
-                binding.flContainer.addView(gameView)
+                binding.container.addView(gameView)
                 setInChessScreen(null)
                 setBannerVisible(false)
             }
@@ -591,7 +591,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
             startPlayer1Turn(false)
         } else {
             handleTimerTap()
-            showPlayerDialog(this, getString(StringIds.player1))
+            showPlayerDialog(getString(StringIds.player1))
         }
     }
 
@@ -609,7 +609,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
             startPlayer2Turn(false)
         } else {
             handleTimerTap()
-            showPlayerDialog(this, getString(StringIds.player2))
+            showPlayerDialog(getString(StringIds.player2))
         }
     }
 
@@ -659,9 +659,9 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
         // the player dialog. Two or more offer checkmate, and confirming it saves the acting
         // player as winner.
         if (warnings < 2) {
-            showPlayerDialog(this, playerName)
+            showPlayerDialog(playerName)
         } else {
-            showCheckmateDialog(this, object : DialogCallback {
+            showCheckmateDialog(object : DialogCallback {
                 override fun onConfirm() {
                     saveGameRecord(title, getString(StringIds.checkmate))
                     showWinner(playerName)
@@ -758,32 +758,31 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
     private fun showWinner(winnerName: String) {
 
         releaseMusicPlayer()
-        resetOverlay()
+        onUserAction()
 
         // All five theme overlays are hidden and the game view removed before the winner layout is
         // shown.
-        binding.layoutThemeOne.root.visibility = View.GONE
-        binding.layoutThemeTwo.root.visibility = View.GONE
-        binding.layoutThemeThree.root.visibility = View.GONE
-        binding.layoutThemeFour.root.visibility = View.GONE
-        binding.layoutThemeFive.root.visibility = View.GONE
-        binding.flContainer.removeView(gameView)
+        binding.sectionHeader.root.visibility = View.GONE
+        binding.sectionSearch.root.visibility = View.GONE
+        binding.sectionList.root.visibility = View.GONE
+        binding.sectionFooter.root.visibility = View.GONE
+        binding.sectionFilter.root.visibility = View.GONE
+        binding.container.removeView(gameView)
 
-        binding.layoutWinner.root.visibility = View.VISIBLE
-        setStatusBar(binding.layoutWinner.toolbar)
+        binding.header.root.visibility = View.VISIBLE
+        setStatusBar(binding.header.toolbar)
         showBanner()
 
-        val tvWinnerText = binding.layoutWinner.tvWinnerText
-        showWinnerText(this, tvWinnerText, winnerName)
+        val tvWinnerText = binding.header.subtitle
+        showWinnerText(tvWinnerText, winnerName)
 
         showWinnerLayout()
     }
 
     private fun showWinnerLayout() {
-        val win = binding.layoutWinner
+        val win = binding.header
 
         setupFavoriteToggle(
-            this,
             win,
             clockDatabase?.addClockDetailsDao(),
             winnerRecordId
@@ -799,7 +798,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
     }
 
     private fun goHome() {
-        openScreen(Intent(this, MainActivity::class.java))
+        startActivityWithOptions(Intent(this, MainActivity::class.java))
         finishToHome(this)
         setResult(RESULT_CANCELED)
         // Closes this activity and those below it in the task, so back from home does not return
@@ -808,7 +807,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
     }
 
     private fun openRecords() {
-        openScreen(Intent(this, RecordsActivity::class.java))
+        startActivityWithOptions(Intent(this, RecordsActivity::class.java))
         finish()
     }
 
@@ -854,10 +853,10 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
         // After a reset, the panels only clear the overlay; play begins again through the start
         // button bound in init().
         player1Panel?.setOnClickListener {
-            resetOverlay()
+            onUserAction()
         }
         player2Panel?.setOnClickListener {
-            resetOverlay()
+            onUserAction()
         }
     }
 
@@ -1080,11 +1079,11 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
 
     private fun onExitRequested(): Boolean {
 
-        resetOverlay()
+        onUserAction()
         setResult(RESULT_OK)
 
         // On the winner screen, back always goes home, regardless of confirmExit.
-        if (binding.layoutWinner.root.visibility == View.VISIBLE) {
+        if (binding.header.root.visibility == View.VISIBLE) {
             goHome()
             finishToHome(this)
             return true
@@ -1098,7 +1097,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
                 clockActive = false
                 // The dialog clears confirmExit and dispatches back again, which then takes a path
                 // that returns true.
-                showExitDialog(this) {
+                showConfirmDialog {
                     confirmExit = false
                     onBackPressedDispatcher.onBackPressed()
                 }
@@ -1109,7 +1108,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
         if (confirmExit) {
             pauseClock()
             clockActive = false
-            showExitDialog(this) {
+            showConfirmDialog {
                 confirmExit = false
                 onBackPressedDispatcher.onBackPressed()
             }
@@ -1331,7 +1330,7 @@ class TpmClockActivity : BaseClockActivity(ActivityTpmClockBinding::inflate), Cl
     // =================================================================================
 
     private fun setupStatusBar() {
-        attachToolbar(this, binding.layoutToolbar.toolbar)
+        attachToolbar(this, binding.toolbarSection.toolbar)
 
         if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)){
             markFromHome(this)

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
+import app.ui.AppOpenAdManager
 import app.ui.ResultCodes
 import com.common.module.storage.AppPref
 import com.common.module.utils.setBaseWindowDimensions
@@ -73,6 +74,7 @@ class BaseApplication : MultiDexApplication(), LifecycleEventObserver {
         // change.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         MobileAds.initialize(this) { onAdsInitialized(it) }
+        AppOpenAdManager.getInstance(this)
     }
 
 

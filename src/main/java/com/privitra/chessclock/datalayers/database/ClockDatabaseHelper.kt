@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 abstract class ClockDatabaseHelper : RoomDatabase() {
-    abstract fun addClockDetailsDao(): AddClockDetailModelDao?
+    abstract fun addClockDetailsDao(): AddClockDetailModelDao
 
     companion object {
         private var instance: ClockDatabaseHelper? = null

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for one decorative section of a clock screen.
+ */
+public final class SectionFilterBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    private SectionFilterBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SectionFilterBinding bind(@NonNull View view) {
+        return new SectionFilterBinding((FrameLayout) view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for one decorative section of a clock screen.
+ */
+public final class SectionMediaBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    private SectionMediaBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SectionMediaBinding bind(@NonNull View view) {
+        return new SectionMediaBinding((FrameLayout) view);
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.privitra.chessclock.R;
+
+/**
+ * Binding for the two-button dialog.
+ */
+public final class TwoButtonDialogBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final AppCompatTextView okButton;
+    @NonNull
+    public final AppCompatTextView cancelButton;
+
+    private TwoButtonDialogBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView okButton, @NonNull AppCompatTextView cancelButton) {
+        this.rootView = rootView;
+        this.okButton = okButton;
+        this.cancelButton = cancelButton;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TwoButtonDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TwoButtonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_two_button, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static TwoButtonDialogBinding bind(@NonNull View view) {
+        int id;
+        // Any missing child breaks out of this block to the error below.
+        missingId: {
+        id = R.id.okButton;
+        AppCompatTextView okButton = ViewBindings.findChildViewById(view, id);
+        if (okButton == null) {
+            break missingId;
+        }
+
+        id = R.id.cancelButton;
+        AppCompatTextView cancelButton = ViewBindings.findChildViewById(view, id);
+        if (cancelButton == null) {
+            break missingId;
+        }
+
+        return new TwoButtonDialogBinding((LinearLayout) view, okButton, cancelButton);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,9 @@
+package app.listeners
+
+/**
+ * The theme preview dialog's buttons.
+ */
+interface ModeCallback {
+    fun onPlayClicked()
+    fun onSettingsClicked()
+}

@@ -1,0 +1,176 @@
+package com.privitra.chessclock.activities
+
+import android.app.ActivityOptions
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBinding
+import app.listeners.ClockEventListener
+import app.ui.AppOpenAdManager
+import app.ui.ResultCodes
+import app.ui.writeDataFile
+import com.common.module.model.AdDataResponse
+import com.common.module.storage.AppPref
+import com.google.gson.Gson
+import com.privitra.chessclock.R
+import com.privitra.chessclock.application.BaseApplication
+import com.privitra.chessclock.datalayers.retrofit.ApiInterface
+import com.privitra.chessclock.datalayers.serverad.OnAdLoaded
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import store.Store
+
+/**
+ * The base of every screen: builds the screen's view binding, routes back presses to
+ * onBackRequested, and runs the screen's completion hook when the app comes back from the
+ * background and after the purchase flow.
+ */
+abstract class BaseClockActivity<B : ViewBinding>(private val inflate: (LayoutInflater) -> B) :
+    AppCompatActivity() {
+    lateinit var binding: B
+        private set
+    private var isInChessScreen = false
+
+    /** The screen's hook for returning from the background and for the purchase flow. */
+    open fun getCompletionListener(): ClockEventListener? = null
+
+    /** True lets back go on and finish the screen; false means the screen handled it. */
+    open fun onBackRequested(): Boolean = true
+
+    open fun isBackEnabled(): Boolean = true
+
+    open fun usesToolbar(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = inflate(layoutInflater)
+        setContentView(binding.root)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (isBackEnabled() && onBackRequested()) finish()
+            }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isAppInBackground) {
+            setAppInBackground(false)
+            val adsRemoved = AppPref.getInstance().sharedPreferences.getBoolean("REMOVE_ADS_KEY", false)
+            AppOpenAdManager.getInstance(BaseApplication.instance)?.showAd(true, adsRemoved, !isInChessScreen)
+            getCompletionListener()?.onComplete()
+        }
+    }
+
+    fun startActivityWithOptions(intent: Intent) {
+        startActivity(intent, ActivityOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out).toBundle())
+    }
+
+    fun showMessage(message: String, isLong: Boolean) {
+        Toast.makeText(this, message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+    }
+
+    /** The status bar takes the colour of the screen's toolbar. */
+    fun configureToolbar() {
+        window.statusBarColor = getColor(if (usesToolbar()) R.color.primary else R.color.primary_dark)
+    }
+
+    /** Keeps view clear of the display cutout. */
+    fun displayCutOutInsets(view: View) {
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            v.minimumHeight = insets.displayCutout?.safeInsetTop ?: 0
+            insets
+        }
+    }
+
+    fun setFullScreen() {
+        WindowInsetsControllerCompat(window, window.decorView).hide(WindowInsetsCompat.Type.statusBars())
+    }
+
+    /** Marks a clock screen, where no app-open ad interrupts the game, and uses its theme's toolbar. */
+    fun setInChessScreen(toolbar: Toolbar?) {
+        isInChessScreen = true
+        if (toolbar != null) setSupportActionBar(toolbar)
+    }
+
+    fun setStatusBar(toolbar: Toolbar?) {
+        (toolbar?.background as? ColorDrawable)?.let { window.statusBarColor = it.color }
+    }
+
+    fun setStatusBarIcons(isLight: Boolean = true) {
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = isLight
+    }
+
+    fun showBanner() = setBannerVisible(true)
+
+    /** Shows or hides the banner section of a clock screen. */
+    fun setBannerVisible(visible: Boolean) {
+        findViewById<View>(R.id.toolbarSection)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** A tap outside any text field: the keyboard closes and focus is cleared. */
+    fun onUserAction() {
+        val focused = currentFocus ?: return
+        focused.clearFocus()
+        getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
+    /**
+     * Fetches the ad configuration from the ad server whose base URL the AD_SERVER_URL setting
+     * gives, stores it with writeDataFile and records whether the app's status changed.
+     */
+    fun showAds(listener: OnAdLoaded) {
+        val baseUrl = AppPref.getInstance().sharedPreferences.getString("AD_SERVER_URL", getString(R.string.ad_server_url))!!
+        val mainThread = Handler(Looper.getMainLooper())
+        Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { mainThread.post(it) }.build()
+            .create(ApiInterface::class.java).getServerAdsUsingAppKey(packageName)
+            .enqueue(object : Callback<AdDataResponse> {
+                override fun onResponse(call: Call<AdDataResponse>, response: Response<AdDataResponse>) {
+                    val data = response.body()
+                    if (data != null) {
+                        writeDataFile(Gson().toJson(data))
+                        AppPref.getInstance().setValue("isStatusChanged", data.changeStatus != null)
+                    }
+                    listener.adLoad(data != null)
+                }
+
+                override fun onFailure(call: Call<AdDataResponse>, t: Throwable) {
+                    listener.adLoad(false)
+                }
+            })
+    }
+
+    /** Buys the removal of ads from the store; the screen's completion hook refreshes it after. */
+    fun startRemoveAdsFlow() {
+        ResultCodes.resultPending = true
+        Store.purchase(this, "remove_ads") { paid ->
+            ResultCodes.resultPending = false
+            if (paid) AppPref.getInstance().setValue("REMOVE_ADS_KEY", true)
+            getCompletionListener()?.onComplete()
+        }
+    }
+
+    companion object {
+        private var isAppInBackground = false
+
+        fun setAppInBackground(inBackground: Boolean) {
+            isAppInBackground = inBackground
+        }
+    }
+}
