@@ -34,7 +34,7 @@ class AppStart {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             show(activity)
-            val next = shadowOf(activity).nextStartedActivity ?: break
+            val next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null } ?: break
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get()
         }
     }
