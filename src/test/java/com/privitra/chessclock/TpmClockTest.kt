@@ -1,0 +1,67 @@
+package com.privitra.chessclock
+
+import android.content.Intent
+import android.view.View
+import app.resources.ViewIds
+import com.privitra.chessclock.activities.TpmClockActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class TpmClockTest {
+    @Before
+    fun sounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+
+    private fun open(): TpmClockActivity {
+        startApp()
+        val clock = dao().getTPMClock()
+        dao().updateClockByClockName(clock.id, "Ann", "Bob", 30, 30, "", 0, 0, 0, 0, 0, 0, 0)
+        return launch(TpmClockActivity::class.java, Intent())
+    }
+
+    private fun TpmClockActivity.view(id: Int): View =
+        binding.container.getChildAt(binding.container.childCount - 1).findViewById(id)
+
+    @Test
+    fun eachMoveHasItsOwnTimeAndHandOversCountWarnings() {
+        val clock = open()
+        clock.view(ViewIds.tvStart).tap()
+        runFor(10)
+        assertEquals("00:20", text(clock.view(ViewIds.tvPlayer1Time)))
+        clock.view(ViewIds.viewPlayer1).tap()
+        assertEquals(listOf("00:30", "Warnings 1"), listOf(text(clock.view(ViewIds.tvPlayer1Time)), text(clock.view(ViewIds.tvPlayer1Warning))))
+        clock.view(ViewIds.viewPlayer2).tap()
+        clock.view(ViewIds.viewPlayer1).tap()
+        clock.view(ViewIds.viewPlayer2).tap()
+        clock.view(ViewIds.tvPlayer1Action).tap()
+        assertEquals("Checkmate by Ann?", text(dialog().findViewById(R.id.titleText)))
+        dialog().click(R.id.okButton)
+        val record = dao().getAllRecords().single()
+        assertEquals(listOf("Ann", "checkmated", "Bob"), listOf(record.winnerName, record.winType, record.loserName))
+        assertEquals(View.VISIBLE, clock.binding.header.root.visibility)
+    }
+
+    @Test
+    fun aPlayerWhoseMoveTimeRunsOutLoses() {
+        val clock = open()
+        clock.view(ViewIds.tvStart).tap()
+        runFor(31)
+        val record = dao().getAllRecords().single()
+        assertEquals(listOf("Bob", "won on time against", "Ann"), listOf(record.winnerName, record.winType, record.loserName))
+        assertEquals(View.VISIBLE, clock.binding.header.root.visibility)
+    }
+
+    @Test
+    fun hintsCountAfterEnoughWarnings() {
+        val clock = open()
+        clock.view(ViewIds.tvStart).tap()
+        clock.view(ViewIds.tvPlayer1Hint).tap()
+        assertEquals("Player 1 must make at least two moves first.", text(dialog().findViewById(R.id.messageText)))
+    }
+}
