@@ -1,0 +1,75 @@
+package com.privitra.chessclock
+
+import android.content.Intent
+import com.common.module.activity.PrivacyPolicyActivity
+import com.privitra.chessclock.activities.InfoActivity
+import com.privitra.chessclock.activities.LicenseDetailActivity
+import com.privitra.chessclock.activities.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SettingsTest {
+    @Test
+    fun switchesAndTheChosenSoundAreStored() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        val main = startApp()
+        val screen = launch(SettingActivity::class.java)
+        // A switch stores only a user's press, as a finger gives it.
+        listOf(screen.binding.musicSwitch, screen.binding.vibrationSwitch).forEach {
+            it.isPressed = true
+            it.tap()
+        }
+        val prefs = main.getSharedPreferences("chess_clock_pref", 0)
+        assertEquals(listOf(true, false), listOf(prefs.getBoolean("IS_ON_MUSIC", false), prefs.getBoolean("IS_ON_VIBRATION", true)))
+        screen.binding.soundRow.tap()
+        dialog().click(R.id.rbSound3)
+        assertTrue(screen.mediaPlayer != null)
+        dialog().click(R.id.okButton)
+        assertEquals("Sound 3", prefs.getString("IS_SELECTED_SOUND", ""))
+        assertEquals("Sound 3", text(screen.binding.selectedSoundText))
+    }
+
+    @Test
+    fun shareLicensePrivacyAndAdFreeRows() {
+        startApp()
+        val screen = launch(SettingActivity::class.java)
+        screen.binding.supportRow.tap()
+        val chooser = nextIntent(screen)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("id=com.privitra.chessclock"))
+        screen.binding.licenseRow.tap()
+        val license = next(screen, LicenseDetailActivity::class.java)
+        assertEquals("file:///android_asset/license/licenses.html", shadowOf(license.binding.wvAll).lastLoadedUrl)
+        setOnline(false)
+        screen.binding.privacyPolicyRow.tap()
+        assertTrue(dialog().findViewById<android.view.View>(R.id.closeButton) != null)
+        setOnline(true)
+        screen.binding.privacyPolicyRow.tap()
+        val policy = next(screen, PrivacyPolicyActivity::class.java)
+        assertTrue(shadowOf(policy.findViewById<android.webkit.WebView>(R.id.wvAll)).lastLoadedUrl.startsWith("http"))
+        screen.binding.buyAdFreeRow.tap()
+        dialog().click(com.module.R.id.tvBuy)
+        screen.binding.removeAdsRow.tap()
+        assertFalse(screen.getSharedPreferences("chess_clock_pref", 0).getBoolean("REMOVE_ADS_KEY", false))
+    }
+
+    @Test
+    fun eachModesInfoShowsItsOwnTexts() {
+        startApp()
+        val expected = mapOf("Classic" to "Classic clock", "FIDE" to "FIDE clock", "T.P.M." to "Information", "Hourglass" to "Information")
+        expected.forEach { (mode, name) ->
+            val info = launch(InfoActivity::class.java, Intent().putExtra("INTENT_PASS_MODE_NAME", mode))
+            assertEquals(name, text(info.binding.tvName))
+            assertEquals(mode, text(info.binding.appInfoInclude.tvModeToolbarTitle))
+        }
+    }
+}
