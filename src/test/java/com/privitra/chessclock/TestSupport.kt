@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.privitra.chessclock.activities.MainActivity
 import com.privitra.chessclock.activities.SplashActivity
 import com.privitra.chessclock.datalayers.database.AddClockDetailModelDao
@@ -18,9 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Drops the database singleton, so that each test's application opens its own database. */
+/**
+ * Drops the singletons that outlive a test's application (the database, the start-up
+ * initializers and WorkManager), so that each test's application starts its own.
+ */
 fun resetDatabase() {
-    ClockDatabaseHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    fun clear(type: Class<*>, vararg fields: String) = fields.forEach { type.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+    clear(ClockDatabaseHelper::class.java, "instance")
+    clear(AppInitializer::class.java, "sInstance")
+    clear(WorkManagerImpl::class.java, "sDelegatedInstance", "sDefaultInstance")
 }
 
 fun dao(): AddClockDetailModelDao = ClockDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).addClockDetailsDao()
