@@ -120,6 +120,19 @@ class ClassicClockTest {
     }
 
     @Test
+    fun settingsSavedFromTheClockRestartItWithThem() {
+        val clock = open("None")
+        clock.view(ViewIds.ivSettings).tap()
+        val intent = nextIntent(clock)
+        assertEquals("Classic", intent.getStringExtra("INTENT_PASS_MODE_NAME"))
+        assertTrue(intent.getBooleanExtra("IS_COME_FROM_TIMER", false))
+        shadowOf(clock).receiveResult(intent, android.app.Activity.RESULT_OK, Intent())
+        idle()
+        assertTrue(clock.isFinishing)
+        assertEquals(ClassicClockActivity::class.java.name, nextIntent(clock).component!!.className)
+    }
+
+    @Test
     fun aThemeChosenFromTheClockIsAppliedWithTheTimesKept() {
         val clock = open("None")
         clock.view(ViewIds.btnStart).tap()

@@ -58,10 +58,17 @@ class TpmClockTest {
     }
 
     @Test
-    fun hintsCountAfterEnoughWarnings() {
+    fun hintsCountOnlyAfterEnoughWarnings() {
         val clock = open()
         clock.view(ViewIds.tvStart).tap()
         clock.view(ViewIds.tvPlayer1Hint).tap()
         assertEquals("Player 1 must make at least two moves first.", text(dialog().findViewById(R.id.messageText)))
+        clock.view(ViewIds.ivPause).tap()
+        repeat(3) {
+            clock.view(ViewIds.viewPlayer1).tap()
+            clock.view(ViewIds.viewPlayer2).tap()
+        }
+        clock.view(ViewIds.tvPlayer1Hint).tap()
+        assertEquals(listOf("Hint (1)", "Warnings 4"), listOf(text(clock.view(ViewIds.tvPlayer1Hint)), text(clock.view(ViewIds.tvPlayer1Warning))))
     }
 }

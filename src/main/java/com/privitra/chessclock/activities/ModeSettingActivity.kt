@@ -47,8 +47,7 @@ class ModeSettingActivity :
     }
 
     /**
-     * Returning true consumes the back request, so leaving always goes through the exit dialog
-     * first.
+     * Returning true lets back go on and close the screen, after the ads' exit step.
      */
     override fun onBackRequested(): Boolean {
         return ActivityHelper.showExitDialog(this)
