@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import store.Store
 
 /** Sets whether the device has validated internet access. */
 fun setOnline(online: Boolean) {
@@ -93,5 +94,14 @@ class HomeTest {
         main.binding.toolbar.buyAdFreeButton.tap()
         dialog().click(PurchaseR.id.tvBuy)
         assertEquals(false, main.getSharedPreferences("chess_clock_pref", 0).getBoolean("REMOVE_ADS_KEY", false))
+        Store.paid = true
+        try {
+            main.binding.toolbar.buyAdFreeButton.tap()
+            dialog().click(PurchaseR.id.tvBuy)
+        } finally {
+            Store.paid = false
+        }
+        assertEquals(true, main.getSharedPreferences("chess_clock_pref", 0).getBoolean("REMOVE_ADS_KEY", false))
+        assertEquals(android.view.View.GONE, main.binding.toolbar.buyAdFreeButton.visibility)
     }
 }

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding
 import app.listeners.ClockEventListener
 import app.ui.AppOpenAdManager
 import app.ui.ResultCodes
+import app.ui.resetTokenIfAdsRemoved
 import app.ui.writeDataFile
 import com.common.module.model.AdDataResponse
 import com.common.module.storage.AppPref
@@ -161,7 +162,10 @@ abstract class BaseClockActivity<B : ViewBinding>(private val inflate: (LayoutIn
         ResultCodes.resultPending = true
         Store.purchase(this, "remove_ads") { paid ->
             ResultCodes.resultPending = false
-            if (paid) AppPref.getInstance().setValue("REMOVE_ADS_KEY", true)
+            if (paid) {
+                AppPref.getInstance().setValue("REMOVE_ADS_KEY", true)
+                resetTokenIfAdsRemoved()
+            }
             getCompletionListener()?.onComplete()
         }
     }
