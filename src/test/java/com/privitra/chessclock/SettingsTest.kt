@@ -2,6 +2,8 @@ package com.privitra.chessclock
 
 import android.content.Intent
 import com.common.module.activity.PrivacyPolicyActivity
+import app.resources.ViewIds
+import com.privitra.chessclock.activities.ClassicClockActivity
 import com.privitra.chessclock.activities.InfoActivity
 import com.privitra.chessclock.activities.LicenseDetailActivity
 import com.privitra.chessclock.activities.SettingActivity
@@ -36,6 +38,12 @@ class SettingsTest {
         dialog().click(R.id.okButton)
         assertEquals("Sound 3", prefs.getString("IS_SELECTED_SOUND", ""))
         assertEquals("Sound 3", text(screen.binding.selectedSoundText))
+        // The clocks read the switches: with vibration off a hand-over does not vibrate.
+        val clock = launch(ClassicClockActivity::class.java)
+        clock.findViewById<android.view.View>(ViewIds.btnStart).tap()
+        clock.findViewById<android.view.View>(ViewIds.player1Clock).tap()
+        val vibrator = clock.getSystemService(android.os.VibratorManager::class.java).defaultVibrator
+        assertFalse(shadowOf(vibrator).isVibrating)
     }
 
     @Test
