@@ -6,9 +6,5 @@ package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
     /** The one answer of this stand-in: no ad to fill the request. */
-    public static final LoadAdError NO_FILL = new LoadAdError("No fill");
-
-    public LoadAdError(String message) {
-        super(message);
-    }
+    public static final LoadAdError NO_FILL = new LoadAdError();
 }
