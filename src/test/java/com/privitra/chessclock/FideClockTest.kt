@@ -5,19 +5,25 @@ import android.view.View
 import app.resources.ViewIds
 import com.privitra.chessclock.activities.FideClockActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = ["com.privitra.chessclock.activities"])
 class FideClockTest {
+    @Before
+    fun sounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+
     private fun open(incrementType: String): FideClockActivity {
-        startApp()
+        val main = startApp()
         val clock = dao().getFIDEClock()
         dao().updateClockByClockName(clock.id, "Ann", "Bob", 0, 0, incrementType, 5, 5, 60, 30, 20, 2, 1)
-        return launch(FideClockActivity::class.java, Intent())
+        return openFromHome(main, 1, FideClockActivity::class.java)
     }
 
     private fun FideClockActivity.view(id: Int): View = binding.container.getChildAt(0).findViewById(id)
@@ -26,24 +32,24 @@ class FideClockTest {
     @Test
     fun aTurnHandsTheClockOverAndTheStagesAddTheirTime() {
         val clock = open("None")
-        assertEquals("01:00", clock.time(1))
         clock.view(ViewIds.btnStart).tap()
+        assertEquals("01:00", clock.time(1))
         runFor(10)
-        assertEquals("00:49", clock.time(1))
+        assertEquals("00:50", clock.time(1))
         clock.view(ViewIds.player1Clock).tap()
         runFor(5)
-        assertEquals(listOf("00:49", "00:54"), listOf(clock.time(1), clock.time(2)))
+        assertEquals(listOf("00:50", "00:55"), listOf(clock.time(1), clock.time(2)))
         clock.view(ViewIds.player2Clock).tap()
         clock.view(ViewIds.player1Clock).tap()
-        assertEquals("01:19", clock.time(1))
+        assertEquals("01:20", clock.time(1))
         clock.view(ViewIds.player2Clock).tap()
         clock.view(ViewIds.player1Clock).tap()
-        assertEquals("01:39", clock.time(1))
+        assertEquals("01:40", clock.time(1))
     }
 
     @Test
     fun incrementsApplyToEachMove() {
-        for ((type, expected) in listOf("Fischer" to "01:01", "Bronstein" to "00:59", "Delay" to "00:59")) {
+        for ((type, expected) in listOf("Fischer" to "01:02", "Bronstein" to "01:00", "Delay" to "01:00")) {
             val clock = open(type)
             clock.view(ViewIds.btnStart).tap()
             runFor(3)
@@ -54,14 +60,49 @@ class FideClockTest {
     }
 
     @Test
-    fun runningOutLosesAndSavesTheRecord() {
+    fun aHandOverPlaysTheTapSoundAndVibratesOnlyWithTheSwitchesOn() {
+        val clock = open("None")
+        clock.view(ViewIds.btnStart).tap()
+        runFor(1)
+        assertEquals(listOf(true, true), feedbackOf(clock, true) { clock.view(ViewIds.player1Clock).tap() })
+        runFor(1)
+        assertEquals(listOf(false, false), feedbackOf(clock, false) { clock.view(ViewIds.player2Clock).tap() })
+    }
+
+    @Test
+    fun pauseShowsRestartAThemeChangeKeepsTheTimesAndRestartResets() {
+        val clock = open("None")
+        assertEquals(View.GONE, clock.view(ViewIds.ivRestart).visibility)
+        clock.view(ViewIds.btnStart).tap()
+        runFor(7)
+        clock.view(ViewIds.ivPlay).tap()
+        assertEquals(View.VISIBLE, clock.view(ViewIds.ivRestart).visibility)
+        clock.view(ViewIds.ivTheme).tap()
+        shadowOf(clock).receiveResult(nextIntent(clock), android.app.Activity.RESULT_OK, Intent().putExtra("INTENT_PASS_THEME", 2))
+        idle()
+        assertEquals(listOf("00:53", "01:00"), listOf(clock.time(1), clock.time(2)))
+        clock.view(ViewIds.ivPlay).tap()
+        assertEquals(View.GONE, clock.view(ViewIds.ivRestart).visibility)
+        clock.view(ViewIds.ivPlay).tap()
+        clock.view(ViewIds.ivRestart).tap()
+        assertEquals(listOf("01:00", "01:00", View.VISIBLE), listOf(clock.time(1), clock.time(2), clock.view(ViewIds.btnStart).visibility))
+    }
+
+    @Test
+    fun runningOutLosesAndSavesTheRecordWithoutThePausedTime() {
         val clock = open("Delay")
         clock.view(ViewIds.btnStart).tap()
-        runFor(5)
+        runFor(2)
+        assertEquals("00:03", text(clock.view(ViewIds.tvPlayer1Increment)))
+        runFor(3)
+        assertEquals("Delay 00:05", text(clock.view(ViewIds.tvPlayer1Increment)))
         clock.view(ViewIds.player1Clock).tap()
+        clock.view(ViewIds.ivPlay).tap()
+        runFor(30)
+        clock.view(ViewIds.ivPlay).tap()
         runFor(70)
         val record = dao().getAllRecords().single()
-        assertEquals(listOf("FIDE", "Ann", "won on time against", "Bob"), listOf(record.mode, record.winnerName, record.winType, record.loserName))
+        assertEquals(listOf("FIDE", "Ann", "won on time against", "Bob", 70), listOf(record.mode, record.winnerName, record.winType, record.loserName, record.duration))
         assertEquals(View.VISIBLE, clock.binding.header.root.visibility)
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ClockTimerAdapter
 import app.resources.DrawableIds
 import com.module.R as PurchaseR
 import com.privitra.chessclock.activities.ChessBoardActivity
@@ -39,13 +37,6 @@ fun setOnline(online: Boolean) {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeTest {
-    private fun card(main: MainActivity, position: Int): ClockTimerAdapter.ClockTimerViewHolder {
-        main.binding.vpClockTypes.setCurrentItem(position, false)
-        idle()
-        val list = main.binding.vpClockTypes.getChildAt(0) as RecyclerView
-        return list.findViewHolderForAdapterPosition(position) as ClockTimerAdapter.ClockTimerViewHolder
-    }
-
     @Test
     fun startSeedsTheFourClocksOnceAndShowsThemWithTheirTimes() {
         val main = startApp()

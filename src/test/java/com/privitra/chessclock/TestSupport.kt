@@ -3,12 +3,16 @@ package com.privitra.chessclock
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.os.VibratorManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
+import app.adapters.ClockTimerAdapter
 import com.privitra.chessclock.activities.MainActivity
 import com.privitra.chessclock.activities.SplashActivity
 import com.privitra.chessclock.datalayers.database.AddClockDetailModelDao
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
@@ -55,6 +60,33 @@ fun startApp(): MainActivity {
     resetDatabase()
     Robolectric.setupContentProvider(InitializationProvider::class.java)
     return next(launch(SplashActivity::class.java), MainActivity::class.java)
+}
+
+/** Home's clock card at the pager position, brought on screen. */
+fun card(main: MainActivity, position: Int): ClockTimerAdapter.ClockTimerViewHolder {
+    main.binding.vpClockTypes.setCurrentItem(position, false)
+    idle()
+    val list = main.binding.vpClockTypes.getChildAt(0) as RecyclerView
+    return list.findViewHolderForAdapterPosition(position) as ClockTimerAdapter.ClockTimerViewHolder
+}
+
+/** Opens a clock as a user does, with the Start button of its Home card (0 Classic, 1 FIDE, 2 T.P.M., 3 Hourglass). */
+fun <T : Activity> openFromHome(main: MainActivity, index: Int, type: Class<T>): T {
+    card(main, 40 + index).binding.btnStart.tap()
+    return next(main, type)
+}
+
+/**
+ * Sets the tap sound and vibration switches as Settings stores them, then tells whether the
+ * hand-over played a sound and vibrated.
+ */
+fun feedbackOf(clock: Activity, on: Boolean, handOver: () -> Unit): List<Boolean> {
+    clock.getSharedPreferences("chess_clock_pref", 0).edit().putBoolean("IS_ON_TAP_SOUND", on).putBoolean("IS_ON_VIBRATION", on).commit()
+    val players = mutableListOf<MediaPlayer>()
+    ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+    val vibrator = shadowOf(clock.getSystemService(VibratorManager::class.java).defaultVibrator)
+    handOver()
+    return listOf(players.any { it.isPlaying }, vibrator.isVibrating)
 }
 
 fun dialog(): Dialog = ShadowDialog.getLatestDialog()

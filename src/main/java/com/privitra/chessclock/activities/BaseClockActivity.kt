@@ -3,9 +3,14 @@ package com.privitra.chessclock.activities
 import android.app.ActivityOptions
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.media.MediaPlayer
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.os.VibratorManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -18,6 +23,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
 import app.listeners.ClockEventListener
+import app.resources.RawIds
+import app.resources.StringIds
 import app.ui.AppOpenAdManager
 import app.ui.ResultCodes
 import app.ui.resetTokenIfAdsRemoved
@@ -46,6 +53,8 @@ abstract class BaseClockActivity<B : ViewBinding>(private val inflate: (LayoutIn
     lateinit var binding: B
         private set
     private var isInChessScreen = false
+    private lateinit var mediaPlayerMusic: MediaPlayer
+    private lateinit var mediaPlayerTapSound: MediaPlayer
 
     /** The screen's hook for returning from the background and for the purchase flow. */
     open fun getCompletionListener(): ClockEventListener? = null
@@ -129,6 +138,92 @@ abstract class BaseClockActivity<B : ViewBinding>(private val inflate: (LayoutIn
         val focused = currentFocus ?: return
         focused.clearFocus()
         getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
+    protected fun playBackgroundMusic() {
+        val isMusicOn = AppPref.getInstance().sharedPreferences.getBoolean("IS_ON_MUSIC", false)
+        val selectedSound =
+            AppPref.getInstance().sharedPreferences.getString("IS_SELECTED_SOUND", "Sound 1") as String
+        // releaseMusicPlayer leaves this lateinit set after release. isPlaying can then throw
+        // IllegalStateException on a released player, and the catch absorbs it.
+        if (::mediaPlayerMusic.isInitialized) {
+            try {
+                if (mediaPlayerMusic.isPlaying) {
+                    mediaPlayerMusic.stop()
+                }
+                mediaPlayerMusic.release()
+            } catch (e: IllegalStateException) {
+            }
+        }
+        if (isMusicOn) {
+            // A sound name that matches none of the three falls back to the first track.
+            mediaPlayerMusic = when (selectedSound) {
+                getString(StringIds.sound1) -> MediaPlayer.create(this, RawIds.sound1)
+                getString(StringIds.sound2) -> MediaPlayer.create(this, RawIds.sound2)
+                getString(StringIds.sound3) -> MediaPlayer.create(this, RawIds.sound3)
+                else -> MediaPlayer.create(this, RawIds.sound1)
+            }
+            // Restarting on completion loops the track.
+            mediaPlayerMusic.setOnCompletionListener { it.start() }
+            mediaPlayerMusic.start()
+        }
+    }
+
+    /**
+     * A new player is created for each tap after the previous one is stopped and released. The tap
+     * sound is on unless the preference turns it off.
+     */
+    protected fun playTapSound() {
+        val isTapSoundOn = AppPref.getInstance().sharedPreferences.getBoolean("IS_ON_TAP_SOUND", true)
+        if (::mediaPlayerTapSound.isInitialized) {
+            try {
+                if (mediaPlayerTapSound.isPlaying) {
+                    mediaPlayerTapSound.stop()
+                }
+                mediaPlayerTapSound.release()
+            } catch (e: IllegalStateException) {
+            }
+        }
+        if (isTapSoundOn) {
+            mediaPlayerTapSound = MediaPlayer.create(this, RawIds.tapSound)
+            mediaPlayerTapSound.start()
+        }
+    }
+
+    /**
+     * Uses VibratorManager from API 31, VibrationEffect from API 26 and the plain duration
+     * overload before that, with 200 ms in every case.
+     */
+    protected fun vibrate() {
+        val isVibrationOn = AppPref.getInstance().sharedPreferences.getBoolean("IS_ON_VIBRATION", true)
+        var vibrator: Vibrator? = null
+        if (Build.VERSION.SDK_INT >= 31) {
+            vibrator = getSystemService(VibratorManager::class.java)?.defaultVibrator
+        } else {
+            val service = getSystemService("vibrator")
+            if (service is Vibrator) {
+                vibrator = service
+            }
+        }
+        if (vibrator != null && isVibrationOn) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE))
+                return
+            }
+            vibrator.vibrate(200L)
+            return
+        }
+        // With vibration off, any running vibration is cancelled.
+        vibrator?.cancel()
+    }
+
+    protected fun releaseMusicPlayer() {
+        if (::mediaPlayerMusic.isInitialized) {
+            try {
+                mediaPlayerMusic.release()
+            } catch (e: IllegalStateException) {
+            }
+        }
     }
 
     /**

@@ -1,13 +1,9 @@
 package com.privitra.chessclock.activities
 
 import android.content.Intent
-import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.os.VibrationEffect
-import android.os.Vibrator
-import android.os.VibratorManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,13 +17,11 @@ import androidx.appcompat.widget.Toolbar
 import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
 import com.privitra.chessclock.datalayers.database.models.AddClockDetailModel
 import com.privitra.chessclock.datalayers.database.models.AddRecordDetailsModel
-import com.common.module.storage.AppPref
 import app.binding.ScreenLayoutBinding
 import app.listeners.ClockEventListener
 import app.listeners.DialogCallback
 import app.resources.DrawableIds
 import app.resources.LayoutIds
-import app.resources.RawIds
 import app.resources.StringIds
 import app.resources.ViewIds
 import app.ui.attachToolbar
@@ -136,8 +130,6 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     private var startTime: Long = 0L
     private var elapsed: Long = 0L
     private var isTiming = false
-    private lateinit var mediaPlayerMusic: MediaPlayer
-    private lateinit var mediaPlayerTapSound: MediaPlayer
 
     private var modeSettingLauncher: ActivityResultLauncher<Intent>? =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -965,56 +957,6 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
         btnStart = mView?.findViewById(ViewIds.btnStart)
     }
 
-    private fun playBackgroundMusic() {
-        val isMusicOn = AppPref.getInstance().sharedPreferences.getBoolean("IS_ON_MUSIC", false)
-        val selectedSound =
-            AppPref.getInstance().sharedPreferences.getString("IS_SELECTED_SOUND", "Sound 1") as String
-        // releaseMusicPlayer leaves this lateinit set after release. isPlaying can then throw
-        // IllegalStateException on a released player, and the catch absorbs it.
-        if (::mediaPlayerMusic.isInitialized) {
-            try {
-                if (mediaPlayerMusic.isPlaying) {
-                    mediaPlayerMusic.stop()
-                }
-                mediaPlayerMusic.release()
-            } catch (e: IllegalStateException) {
-            }
-        }
-        if (isMusicOn) {
-            // A sound name that matches none of the three falls back to the first track.
-            mediaPlayerMusic = when (selectedSound) {
-                getString(StringIds.sound1) -> MediaPlayer.create(this, RawIds.sound1)
-                getString(StringIds.sound2) -> MediaPlayer.create(this, RawIds.sound2)
-                getString(StringIds.sound3) -> MediaPlayer.create(this, RawIds.sound3)
-                else -> MediaPlayer.create(this, RawIds.sound1)
-            }
-            // Restarting on completion loops the track.
-            mediaPlayerMusic.setOnCompletionListener { it.start() }
-            mediaPlayerMusic.start()
-        }
-    }
-
-    /**
-     * A new player is created for each tap after the previous one is stopped and released. The tap
-     * sound is on unless the preference turns it off.
-     */
-    private fun playTapSound() {
-        val isTapSoundOn = AppPref.getInstance().sharedPreferences.getBoolean("IS_ON_TAP_SOUND", true)
-        if (::mediaPlayerTapSound.isInitialized) {
-            try {
-                if (mediaPlayerTapSound.isPlaying) {
-                    mediaPlayerTapSound.stop()
-                }
-                mediaPlayerTapSound.release()
-            } catch (e: IllegalStateException) {
-            }
-        }
-        if (isTapSoundOn) {
-            mediaPlayerTapSound = MediaPlayer.create(this, RawIds.tapSound)
-            mediaPlayerTapSound.start()
-        }
-    }
-
     /**
      * Reads the displayed time back into milliseconds: two fields as minutes:seconds, three as
      * hours:minutes:seconds. A non-numeric field counts as 0, and any other field count gives 0.
@@ -1027,33 +969,6 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
             3 -> (parts[0] * 3600 + parts[1] * 60 + parts[2]) * 1000L
             else -> 0L
         }
-    }
-
-    /**
-     * Uses VibratorManager from API 31, VibrationEffect from API 26 and the plain duration
-     * overload before that, with 200 ms in every case.
-     */
-    private fun vibrate() {
-        val isVibrationOn = AppPref.getInstance().sharedPreferences.getBoolean("IS_ON_VIBRATION", true)
-        var vibrator: Vibrator? = null
-        if (Build.VERSION.SDK_INT >= 31) {
-            vibrator = getSystemService(VibratorManager::class.java)?.defaultVibrator
-        } else {
-            val service = getSystemService("vibrator")
-            if (service is Vibrator) {
-                vibrator = service
-            }
-        }
-        if (vibrator != null && isVibrationOn) {
-            if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE))
-                return
-            }
-            vibrator.vibrate(200L)
-            return
-        }
-        // With vibration off, any running vibration is cancelled.
-        vibrator?.cancel()
     }
 
     private fun setupToolbar() {
@@ -1689,15 +1604,6 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
         }
     }
 
-    private fun releaseMusicPlayer() {
-        if (::mediaPlayerMusic.isInitialized) {
-            try {
-                mediaPlayerMusic.release()
-            } catch (e: IllegalStateException) {
-            }
-        }
-    }
-
     override fun getCompletionListener(): ClockEventListener = this
 
     override fun onBackRequested(): Boolean = handleBackPress()
@@ -1729,12 +1635,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
         player1IncrementTimer?.cancel()
         player2DisplayTimer?.cancel()
         player2IncrementTimer?.cancel()
-        if (::mediaPlayerMusic.isInitialized) {
-            try {
-                mediaPlayerMusic.release()
-            } catch (e: IllegalStateException) {
-            }
-        }
+        releaseMusicPlayer()
         super.onDestroy()
     }
 

@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -67,6 +66,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
     private var isPaused = false
     private var isFinished = false
     private var startTime = 0L
+    private var elapsed = 0L
     private var recordId: Long? = 0L
     private var gameView: View? = null
 
@@ -163,8 +163,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         formatTimerTextOfStatic(this, player1Millis, player1TimeView)
         formatTimerTextOfStatic(this, player2Millis, player2TimeView)
         for (player in 0..1) {
-            val incrementView = if (player == 0) player1IncrementView else player2IncrementView
-            incrementView?.text = "$incrementType ${formatMillis(increments[player] * 1000L)}"
+            showIncrement(player + 1)
             val movesView = view.findViewById<TextView>(if (player == 0) ViewIds.tvPlayer1Moves else ViewIds.tvPlayer2Moves)
             movesView?.text = "${getString(StringIds.movesLabel)} ${moves[player]}"
             view.findViewById<View>(if (player == 0) ViewIds.player1Clock else ViewIds.player2Clock)
@@ -176,11 +175,9 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         val start = view.findViewById<View>(ViewIds.btnStart)
         start?.visibility = if (turn == 0) View.VISIBLE else View.GONE
         start?.setOnClickListener { it.visibility = View.GONE; onStartClick() }
-        view.findViewById<AppCompatImageView>(ViewIds.ivPlay)?.apply {
-            setImageResource(if (isPaused || turn == 0) DrawableIds.icPlay else DrawableIds.icPause)
-            setOnClickListener { if (isPaused) resumeClock() else onPauseRequested() }
-        }
+        view.findViewById<View>(ViewIds.ivPlay)?.setOnClickListener { if (isPaused) resumeClock() else onPauseRequested() }
         view.findViewById<View>(ViewIds.ivRestart)?.setOnClickListener { restart() }
+        showPaused()
         view.findViewById<View>(ViewIds.ivBack)?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         view.findViewById<View>(ViewIds.ivTheme)?.setOnClickListener { openThemes() }
         view.findViewById<View>(ViewIds.ivSettings)?.setOnClickListener { openSettings() }
@@ -191,6 +188,18 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         highlight()
     }
 
+    /** Play shows while paused or before the start; restart shows only while paused, as on the classic clock. */
+    private fun showPaused() {
+        gameView?.findViewById<AppCompatImageView>(ViewIds.ivPlay)?.setImageResource(if (isPaused || turn == 0) DrawableIds.icPlay else DrawableIds.icPause)
+        gameView?.findViewById<View>(ViewIds.ivRestart)?.visibility = if (isPaused) View.VISIBLE else View.GONE
+    }
+
+    /** The player's increment label; the delay count writes into the same view. */
+    private fun showIncrement(player: Int) {
+        val incrementView = if (player == 1) player1IncrementView else player2IncrementView
+        incrementView?.text = "$incrementType ${formatMillis(increments[player - 1] * 1000L)}"
+    }
+
     private fun highlight() {
         player1TimeView?.alpha = if (turn == 2) 0.2f else 1f
         player2TimeView?.alpha = if (turn == 1) 0.2f else 1f
@@ -198,6 +207,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
 
     private fun onStartClick() {
         startTime = System.currentTimeMillis()
+        playBackgroundMusic()
         startTurn(1)
     }
 
@@ -236,6 +246,8 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         val left = if (player == 1) player1Millis else player2Millis
         turnStartMillis[player - 1] = left
         highlight()
+        playTapSound()
+        vibrate()
         val delay = increments[player - 1] * 1000L
         if (incrementType == getString(StringIds.incrementDelay) && delay > 0) {
             startDelay(player, delay, left)
@@ -256,6 +268,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
 
     /** Starts the main clock: after a delay the final timer, with Fischer or Bronstein the timeout check, else the display timer. */
     fun startMainTimer(player: Int, millis: Long) {
+        showIncrement(player)
         if (player == 1) {
             isPlayer1IncrementRunning = false
             isPlayer1Running = true
@@ -285,6 +298,8 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         isPlayer2Running = false
         isPlayer1IncrementRunning = false
         isPlayer2IncrementRunning = false
+        showIncrement(1)
+        showIncrement(2)
     }
 
     /** Pauses the running clock; resume starts it again from where it stood. */
@@ -296,21 +311,31 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
             if (turn == 1) player1Millis = remainingOf(1) else player2Millis = remainingOf(2)
         }
         stopTimers()
+        releaseMusicPlayer()
+        elapsed = System.currentTimeMillis() - startTime
         isPaused = true
-        gameView?.findViewById<AppCompatImageView>(ViewIds.ivPlay)?.setImageResource(DrawableIds.icPlay)
+        showPaused()
     }
 
+    /** Resume leaves the paused span out of the game's duration. */
     private fun resumeClock() {
         if (isFinished || turn == 0) return
         isPaused = false
-        gameView?.findViewById<AppCompatImageView>(ViewIds.ivPlay)?.setImageResource(DrawableIds.icPause)
+        showPaused()
+        startTime = System.currentTimeMillis() - elapsed
+        playBackgroundMusic()
         startTurn(turn)
     }
 
+    /** Sets both clocks back to stage 1's time, to start again. */
     private fun restart() {
         stopTimers()
-        finish()
-        startActivityWithOptions(Intent(intent))
+        turn = 0
+        isPaused = false
+        moves.fill(0)
+        player1Millis = stageTimes[0] * 1000L
+        player2Millis = player1Millis
+        inflateTheme()
     }
 
     fun saveRecord(winnerLabel: String, winType: String) {
@@ -333,6 +358,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
 
     fun showWinner(winnerName: String) {
         stopTimers()
+        releaseMusicPlayer()
         onUserAction()
         listOf(binding.sectionTitle.root, binding.sectionSubtitle.root, binding.sectionAction.root, binding.sectionMedia.root, binding.sectionStatus.root)
             .forEach { it.visibility = View.GONE }
@@ -394,15 +420,13 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
 
     override fun onDestroy() {
         stopTimers()
+        releaseMusicPlayer()
         super.onDestroy()
     }
 
-    /**
-     * The whole seconds left: once the game runs, a second counts only while fully left, so the
-     * clock reads 00:00 during its last second.
-     */
+    /** The whole seconds left, rounded down as the classic clock shows them. */
     fun formatMillis(millis: Long): String {
-        val seconds = if (turn == 0) millis / 1000 else (millis - 1).coerceAtLeast(0) / 1000
+        val seconds = millis / 1000
         val hours = seconds / 3600
         return if (hours > 0) getString(StringIds.timeFormatHours).format(hours, seconds % 3600 / 60, seconds % 60)
         else getString(StringIds.timeFormatMinutes).format(seconds / 60, seconds % 60)

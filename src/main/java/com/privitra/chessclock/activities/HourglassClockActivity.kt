@@ -8,9 +8,11 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import app.binding.ContentLayoutBinding
 import app.listeners.ClockEventListener
+import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.ViewIds
@@ -40,6 +42,7 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
     private var isPaused = false
     private var isFinished = false
     private var startTime = 0L
+    private var elapsed = 0L
     private var recordId: Long? = 0L
     private var gameView: View? = null
     private var timeViews = arrayOf<TextView?>(null, null)
@@ -124,11 +127,13 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
             setOnClickListener {
                 it.visibility = View.GONE
                 startTime = System.currentTimeMillis()
+                playBackgroundMusic()
                 run(0)
             }
         }
-        view.findViewById<View>(ViewIds.ivPause)?.setOnClickListener { pause() }
-        view.findViewById<View>(ViewIds.ivResume)?.setOnClickListener { resume() }
+        view.findViewById<View>(ViewIds.ivPause)?.setOnClickListener { if (isPaused) resume() else pause() }
+        view.findViewById<View>(ViewIds.ivResume)?.setOnClickListener { restart() }
+        showPaused()
         view.findViewById<View>(ViewIds.ivSettings)?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         view.findViewById<View>(ViewIds.ivMode)?.setOnClickListener { openModeSettings() }
         view.findViewById<View>(ViewIds.ivTheme)?.setOnClickListener { openThemes() }
@@ -136,6 +141,12 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
             view.findViewById<View>(ViewIds.ivMode)?.visibility = View.GONE
             view.findViewById<View>(ViewIds.ivTheme)?.visibility = View.GONE
         }
+    }
+
+    /** As on the T.P.M. clock, the pause button shows play while paused and restart shows only then. */
+    private fun showPaused() {
+        gameView?.findViewById<AppCompatImageView>(ViewIds.ivPause)?.setImageResource(if (isPaused) DrawableIds.icPlay else DrawableIds.icPause)
+        gameView?.findViewById<View>(ViewIds.ivResume)?.visibility = if (isPaused) View.VISIBLE else View.INVISIBLE
     }
 
     private fun showTimes() {
@@ -154,6 +165,8 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
     private fun run(player: Int) {
         turn = player + 1
         timer?.cancel()
+        playTapSound()
+        vibrate()
         timer = object : CountDownTimer(millis[player], 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 millis[1 - player] += millis[player] - millisUntilFinished
@@ -181,13 +194,31 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
     private fun pause() {
         if (turn == 0 || isPaused || isFinished) return
         timer?.cancel()
+        releaseMusicPlayer()
+        elapsed = System.currentTimeMillis() - startTime
         isPaused = true
+        showPaused()
     }
 
+    /** Resume leaves the paused span out of the game's duration. */
     private fun resume() {
         if (!isPaused) return
         isPaused = false
+        showPaused()
+        startTime = System.currentTimeMillis() - elapsed
+        playBackgroundMusic()
         run(turn - 1)
+    }
+
+    /** Sets both clocks back to their starting times, to start again. */
+    private fun restart() {
+        timer?.cancel()
+        turn = 0
+        isPaused = false
+        moves.fill(0)
+        millis[0] = times[0] * 1000L
+        millis[1] = times[1] * 1000L
+        inflateGameLayout()
     }
 
     private fun onTimeout(loser: Int) {
@@ -204,6 +235,7 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
     }
 
     private fun showWinner(winnerName: String) {
+        releaseMusicPlayer()
         onUserAction()
         listOf(binding.sectionHeader.root, binding.sectionSearch.root, binding.sectionList.root, binding.sectionFooter.root, binding.sectionFilter.root)
             .forEach { it.visibility = View.GONE }
@@ -265,6 +297,7 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
 
     override fun onDestroy() {
         timer?.cancel()
+        releaseMusicPlayer()
         super.onDestroy()
     }
 }

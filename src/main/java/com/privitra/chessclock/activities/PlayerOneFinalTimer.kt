@@ -15,6 +15,8 @@ class PlayerOneFinalTimer(duration: Long, private val activity: FideClockActivit
     }
 
     override fun onFinish() {
+        // The finish is the last tick, with zero left.
+        onTick(0L)
         // Only report a result once the displayed time has reached zero
         if (activity.player1TimeView?.text == "00:00" || activity.player1TimeView?.text == "00:00:00"){
             val opponentName = activity.getString(StringIds.playerOneTimeout)

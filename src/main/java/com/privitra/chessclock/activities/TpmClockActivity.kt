@@ -1,14 +1,9 @@
 package com.privitra.chessclock.activities
 
-import android.content.Context
 import android.content.Intent
-import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.os.VibrationEffect
-import android.os.Vibrator
-import android.os.VibratorManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,12 +17,10 @@ import app.binding.ContentLayoutBinding
 import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
 import com.privitra.chessclock.datalayers.database.models.AddClockDetailModel
 import com.privitra.chessclock.datalayers.database.models.AddRecordDetailsModel
-import com.common.module.storage.AppPref
 import app.listeners.ClockEventListener
 import app.listeners.DialogCallback
 import app.resources.DrawableIds
 import app.resources.LayoutIds
-import app.resources.RawIds
 import app.resources.StringIds
 import app.resources.ViewIds
 import app.ui.attachToolbar
@@ -117,9 +110,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     private var confirmExit = false
 
     // -------- Media --------
-    private lateinit var mediaPlayerMusic: MediaPlayer
     private var pauseStartTime = 0L
-    private lateinit var mediaPlayerTapSound: MediaPlayer
     private var elapsedMs = 0L
 
     private var resumePending = false
@@ -382,7 +373,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
                 // Ending player 2's turn without a warning starts player 1's clock first, and also
                 // binds the in-game listeners.
                 pausePlayer2(true)
-                startMusic()
+                playBackgroundMusic()
             }
         }
 
@@ -474,7 +465,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
         applyThemeBackground()
         playTapSound()
-        vibrateIfEnabled()
+        vibrate()
 
         // skipWarning is true on game start and on resume, so those hand-overs never add a
         // warning. Every other hand-over by this player adds one.
@@ -510,7 +501,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
         dimPlayer1Controls2()
         playTapSound()
-        vibrateIfEnabled()
+        vibrate()
 
         if (!skipWarning) {
             player2Warnings++
@@ -581,7 +572,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         // Ignored while the opponent's clock runs.
         if (player2Running) return
 
-        vibrateIfEnabled()
+        vibrate()
 
         // Three or more warnings turn a hint tap into a hand-over: the hint count rises and player
         // 1's turn ends with one more warning. Below that, the clock pauses and the player dialog
@@ -602,7 +593,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         }
         if (player1Running) return
 
-        vibrateIfEnabled()
+        vibrate()
 
         if (player2Warnings > 2) {
             incrementPlayer2Hints()
@@ -620,7 +611,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         }
         if (player2Running) return
 
-        vibrateIfEnabled()
+        vibrate()
 
         showConfirmDialog(
             player1Warnings,
@@ -637,7 +628,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         }
         if (player1Running) return
 
-        vibrateIfEnabled()
+        vibrate()
 
         showConfirmDialog(
             player2Warnings,
@@ -996,7 +987,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     }
 
     private fun resumeClock() {
-        startMusic()
+        playBackgroundMusic()
 
         clockActive = true
         // Moves the start mark so that elapsed time excludes pauses. For example, after 40 s of
@@ -1123,108 +1114,6 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
         // false means the exit dialog was shown instead of leaving.
         return false
-    }
-
-    // =================================================================================
-    //  SOUND / VIBRATION
-    // =================================================================================
-
-    private fun startMusic() {
-        val pref = AppPref.getInstance()
-        val sp = pref.sharedPreferences
-
-        val isMusicOn = sp.getBoolean("IS_ON_MUSIC", false)
-        val selected = sp.getString("IS_SELECTED_SOUND", "Sound 1") as String
-
-        // A released player still counts as initialized, so isPlaying may throw here. The catch
-        // skips it, and a new player replaces the old one below.
-        if (::mediaPlayerMusic.isInitialized) {
-            try {
-                if (mediaPlayerMusic.isPlaying) mediaPlayerMusic.stop()
-                mediaPlayerMusic.release()
-            } catch (e: IllegalStateException) {
-                // Player is in a state that does not allow stopping or releasing
-            }
-        }
-
-        // The old player is released before this check, so switching music off also silences a
-        // running loop.
-        if (!isMusicOn) return
-
-        val res = when (selected) {
-            getString(StringIds.sound1) -> RawIds.sound1
-            getString(StringIds.sound2) -> RawIds.sound2
-            getString(StringIds.sound3) -> RawIds.sound3
-            else -> RawIds.sound1
-        }
-
-        mediaPlayerMusic = MediaPlayer.create(this, res)
-        // Restarting on completion loops the track until it is released.
-        mediaPlayerMusic.setOnCompletionListener { it.start() }
-        mediaPlayerMusic.start()
-    }
-
-    private fun releaseMusicPlayer() {
-        // Reached from pauseClock, showWinner and onStop, so calls can repeat for one player. A
-        // state that rejects release is ignored.
-        if (::mediaPlayerMusic.isInitialized) {
-            try {
-                mediaPlayerMusic.release()
-            } catch (e: IllegalStateException) {
-                // Player is in a state that does not allow releasing
-            }
-        }
-    }
-
-    private fun playTapSound() {
-        val pref = AppPref.getInstance()
-        // Tap sound and vibration default to on; music defaults to off.
-        val enabled = pref.sharedPreferences.getBoolean("IS_ON_TAP_SOUND", true)
-
-        if (::mediaPlayerTapSound.isInitialized) {
-            try {
-                if (mediaPlayerTapSound.isPlaying) mediaPlayerTapSound.stop()
-                mediaPlayerTapSound.release()
-            } catch (e: IllegalStateException) {
-                // Player is in a state that does not allow stopping or releasing
-            }
-        }
-
-        if (!enabled) return
-
-        mediaPlayerTapSound = MediaPlayer.create(this, RawIds.tapSound)
-        mediaPlayerTapSound.start()
-    }
-
-    private fun vibrateIfEnabled() {
-        val pref = AppPref.getInstance()
-        val enabled = pref.sharedPreferences.getBoolean("IS_ON_VIBRATION", true)
-
-        // API 31 and later reach the vibrator through VibratorManager; older versions use the
-        // vibrator service.
-        val vibrator =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                getSystemService(VibratorManager::class.java)?.defaultVibrator
-            } else {
-                @Suppress("DEPRECATION")
-                getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
-            }
-
-        // A 200 ms one-shot; VibrationEffect needs API 26, and older versions use the duration
-        // overload. With vibration off, any running vibration is cancelled.
-        if (vibrator != null && enabled) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrator.vibrate(
-                    VibrationEffect.createOneShot(
-                        200,
-                        VibrationEffect.DEFAULT_AMPLITUDE
-                    )
-                )
-            } else {
-                @Suppress("DEPRECATION")
-                vibrator.vibrate(200)
-            }
-        } else vibrator?.cancel()
     }
 
     // =================================================================================
@@ -1414,13 +1303,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         player1Timer?.cancel()
         player2Timer?.cancel()
 
-        if (::mediaPlayerMusic.isInitialized) {
-            try {
-                mediaPlayerMusic.release()
-            } catch (e: IllegalStateException) {
-                // Player is in a state that does not allow releasing
-            }
-        }
+        releaseMusicPlayer()
 
         super.onDestroy()
     }
