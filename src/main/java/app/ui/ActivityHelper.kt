@@ -25,7 +25,8 @@ object ActivityHelper {
         !AppPref.getInstance().sharedPreferences.getBoolean("REMOVE_ADS_KEY", false)
 
     /**
-     * Asks for a banner into container; the container stays hidden until an ad fills it.
+     * Asks for a banner into container, in place of an earlier banner; the container stays hidden
+     * until an ad fills it.
      */
     fun loadBannerAd(activity: Activity, container: View) {
         container.visibility = View.GONE
@@ -40,7 +41,7 @@ object ActivityHelper {
                 container.removeView(adView)
             }
         })
-        container.removeAllViews()
+        for (i in container.childCount - 1 downTo 0) if (container.getChildAt(i) is AdView) container.removeViewAt(i)
         container.addView(adView)
         adView.loadAd(AdRequest.Builder().build())
     }

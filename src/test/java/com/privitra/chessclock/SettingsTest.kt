@@ -71,13 +71,16 @@ class SettingsTest {
     }
 
     @Test
-    fun eachModesInfoShowsItsOwnTexts() {
+    fun eachModesInfoShowsTheTextsItsCodeFills() {
         startApp()
-        val expected = mapOf("Classic" to "Classic clock", "FIDE" to "FIDE clock", "T.P.M." to "Information", "Hourglass" to "Information")
-        expected.forEach { (mode, name) ->
+        val filled = mapOf("Classic" to 4, "FIDE" to 3, "T.P.M." to 8, "Hourglass" to 5)
+        filled.forEach { (mode, count) ->
             val info = launch(InfoActivity::class.java, Intent().putExtra("INTENT_PASS_MODE_NAME", mode))
-            assertEquals(name, text(info.binding.tvName))
-            assertEquals(mode, text(info.binding.appInfoInclude.tvModeToolbarTitle))
+            val b = info.binding
+            val texts = listOf(b.tvName, b.tvText1, b.tvText2, b.tvText3, b.tvDescription4, b.tvDescription5, b.tvDescription6, b.tvDescription7)
+                .filter { it.text.isNotEmpty() }
+            assertEquals(mode, listOf(count, true), listOf(texts.size, texts.all { it.isShown }))
+            assertEquals(mode, text(b.appInfoInclude.tvModeToolbarTitle))
         }
     }
 }

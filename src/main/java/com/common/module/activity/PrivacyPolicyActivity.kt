@@ -3,6 +3,7 @@ package com.common.module.activity
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.common.module.R
 import com.common.module.databinding.CommanActivityWebviewAllBinding
 
 /**
@@ -13,7 +14,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = CommanActivityWebviewAllBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.tvToolbarTitle.text = "Privacy policy"
+        binding.tvToolbarTitle.text = getString(R.string.privacy_policy)
         binding.ivSettings.visibility = View.VISIBLE
         binding.ivSettings.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         intent.getStringExtra("url")?.let { binding.wvAll.loadUrl(it) }

@@ -117,7 +117,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
             stageTimes = intArrayOf(saved.stage1Time ?: 0, saved.stage2Time ?: 0, saved.stage3Time ?: 0)
             stageMoves = intArrayOf(saved.stage1Move ?: 0, saved.stage2Move ?: 0)
         } else {
-            val clock = ClockDatabaseHelper.getInstance(this).addClockDetailsDao()?.getFIDEClock() ?: return
+            val clock = ClockDatabaseHelper.getInstance(this).addClockDetailsDao().getFIDEClock() ?: return
             theme = clock.themePosition
             incrementType = clock.incrementType
             increments = intArrayOf(clock.player1Increment, clock.player2Increment)
@@ -131,7 +131,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
     private fun playerNames(): Pair<String?, String?> {
         val saved = record
         if (saved != null) return saved.player1Name to saved.player2Name
-        val clock = ClockDatabaseHelper.getInstance(this).addClockDetailsDao()?.getFIDEClock()
+        val clock = ClockDatabaseHelper.getInstance(this).addClockDetailsDao().getFIDEClock()
         return clock?.player1Name to clock?.player2Name
     }
 
@@ -344,8 +344,8 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         val names = listOf(player1NameView?.text.toString(), player2NameView?.text.toString())
         val winner = if (isPlayer1) 0 else 1
         val saved = record
-        val clock = if (saved == null) ClockDatabaseHelper.getInstance(this).addClockDetailsDao()?.getFIDEClock() else null
-        recordId = ClockDatabaseHelper.getInstance(this).addClockDetailsDao()?.insertRecordClock(
+        val clock = if (saved == null) ClockDatabaseHelper.getInstance(this).addClockDetailsDao().getFIDEClock() else null
+        recordId = ClockDatabaseHelper.getInstance(this).addClockDetailsDao().insertRecordClock(
             AddRecordDetailsModel(
                 0, getString(StringIds.fide), theme, winType, names[winner], names[1 - winner], moves[winner],
                 ((System.currentTimeMillis() - startTime) / 1000).toInt(), System.currentTimeMillis(), increments[winner],

@@ -93,7 +93,7 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
             times[1] = saved.player2Timer ?: 0
             names = arrayOf(saved.player1Name, saved.player2Name)
         } else {
-            val clock = ClockDatabaseHelper.getInstance(this).addClockDetailsDao()?.getHourGlassClock() ?: return
+            val clock = ClockDatabaseHelper.getInstance(this).addClockDetailsDao().getHourGlassClock() ?: return
             themePosition = clock.themePosition
             times[0] = clock.player1Time
             times[1] = clock.player2Time
@@ -224,7 +224,7 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
     private fun onTimeout(loser: Int) {
         isFinished = true
         val winner = 1 - loser
-        recordId = ClockDatabaseHelper.getInstance(this).addClockDetailsDao()?.insertRecordClock(
+        recordId = ClockDatabaseHelper.getInstance(this).addClockDetailsDao().insertRecordClock(
             AddRecordDetailsModel(
                 0, getString(StringIds.hourglass), themePosition, getString(StringIds.timeOut), names[winner].toString(),
                 names[loser].toString(), moves[winner], ((System.currentTimeMillis() - startTime) / 1000).toInt(),
