@@ -76,23 +76,26 @@ class HomeTest {
     }
 
     @Test
-    fun buyAdFreeOffersThePurchaseOnlineAndTheCloseDialogOffline() {
-        val main = startApp()
+    fun buyAdFreeShowsForAStoreInstallOffersThePurchaseOnlineAndTheCloseDialogOffline() {
+        assertEquals(android.view.View.GONE, startApp().binding.toolbar.buyAdFreeButton.visibility)
+        val main = startApp(fromStore = true)
+        val button = main.binding.toolbar.buyAdFreeButton
+        assertEquals(android.view.View.VISIBLE, button.visibility)
         setOnline(false)
-        main.binding.toolbar.buyAdFreeButton.tap()
+        button.tap()
         assertTrue(dialog().findViewById<android.view.View>(R.id.closeButton) != null)
         setOnline(true)
-        main.binding.toolbar.buyAdFreeButton.tap()
+        button.tap()
         dialog().click(PurchaseR.id.tvBuy)
-        assertEquals(false, main.getSharedPreferences("chess_clock_pref", 0).getBoolean("REMOVE_ADS_KEY", false))
+        val prefs = main.getSharedPreferences("chess_clock_pref", 0)
+        assertEquals(listOf(false, android.view.View.VISIBLE), listOf(prefs.getBoolean("REMOVE_ADS_KEY", false), button.visibility))
         Store.paid = true
         try {
-            main.binding.toolbar.buyAdFreeButton.tap()
+            button.tap()
             dialog().click(PurchaseR.id.tvBuy)
         } finally {
             Store.paid = false
         }
-        assertEquals(true, main.getSharedPreferences("chess_clock_pref", 0).getBoolean("REMOVE_ADS_KEY", false))
-        assertEquals(android.view.View.GONE, main.binding.toolbar.buyAdFreeButton.visibility)
+        assertEquals(listOf(true, android.view.View.GONE), listOf(prefs.getBoolean("REMOVE_ADS_KEY", false), button.visibility))
     }
 }

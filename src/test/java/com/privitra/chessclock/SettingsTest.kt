@@ -47,7 +47,7 @@ class SettingsTest {
     }
 
     @Test
-    fun shareLicensePrivacyAndAdFreeRows() {
+    fun shareLicenseAndPrivacyRows() {
         startApp()
         val screen = launch(SettingActivity::class.java)
         screen.binding.supportRow.tap()
@@ -64,10 +64,27 @@ class SettingsTest {
         screen.binding.privacyPolicyRow.tap()
         val policy = next(screen, PrivacyPolicyActivity::class.java)
         assertTrue(shadowOf(policy.findViewById<android.webkit.WebView>(R.id.wvAll)).lastLoadedUrl.startsWith("http"))
+    }
+
+    @Test
+    fun theRateRowOpensTheRateDialogWhoseRateNowOpensTheStore() {
+        startApp()
+        val screen = launch(SettingActivity::class.java)
+        screen.binding.rateDialogRow.tap()
+        dialog().click(R.id.rateNowButton)
+        assertEquals("market://details?id=com.privitra.chessclock", nextIntent(screen).data.toString())
+    }
+
+    @Test
+    fun theAdFreeRowShowsForAStoreInstallAndTheUnpaidStoreKeepsTheAds() {
+        startApp(fromStore = true)
+        setOnline(true)
+        val screen = launch(SettingActivity::class.java)
+        assertEquals(android.view.View.VISIBLE, screen.binding.buyAdFreeRow.visibility)
         screen.binding.buyAdFreeRow.tap()
         dialog().click(com.module.R.id.tvBuy)
-        screen.binding.removeAdsRow.tap()
         assertFalse(screen.getSharedPreferences("chess_clock_pref", 0).getBoolean("REMOVE_ADS_KEY", false))
+        assertEquals(android.view.View.VISIBLE, screen.binding.buyAdFreeRow.visibility)
     }
 
     @Test

@@ -55,9 +55,14 @@ fun <T : Activity> next(from: Activity, type: Class<T>): T {
 
 fun nextIntent(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
-/** Starts the app as Android does: the manifest's providers, the launcher, then Home. */
-fun startApp(): MainActivity {
+/**
+ * Starts the app as Android does: the manifest's providers, the launcher, then Home. With
+ * fromStore the host reports the app as installed from the store, as a store install would.
+ */
+fun startApp(fromStore: Boolean = false): MainActivity {
     resetDatabase()
+    val app = RuntimeEnvironment.getApplication()
+    if (fromStore) shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
     Robolectric.setupContentProvider(InitializationProvider::class.java)
     return next(launch(SplashActivity::class.java), MainActivity::class.java)
 }
