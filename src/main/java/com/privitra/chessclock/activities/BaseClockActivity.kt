@@ -27,6 +27,7 @@ import app.resources.RawIds
 import app.resources.StringIds
 import app.ui.AppOpenAdManager
 import app.ui.ResultCodes
+import app.ui.finishToHome
 import app.ui.resetTokenIfAdsRemoved
 import app.ui.writeDataFile
 import com.common.module.model.AdDataResponse
@@ -131,6 +132,13 @@ abstract class BaseClockActivity<B : ViewBinding>(private val inflate: (LayoutIn
     /** Shows or hides the banner section of a clock screen. */
     fun setBannerVisible(visible: Boolean) {
         findViewById<View>(R.id.toolbarSection)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    protected fun returnToHome() {
+        startActivityWithOptions(Intent(this, MainActivity::class.java))
+        finishToHome(this)
+        setResult(RESULT_CANCELED)
+        finishAffinity()
     }
 
     /** A tap outside any text field: the keyboard closes and focus is cleared. */

@@ -1019,13 +1019,6 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     /**
      * finishAffinity closes this screen and those below it in the task once home is started.
      */
-    private fun returnToHome() {
-        startActivityWithOptions(Intent(this, MainActivity::class.java))
-        finishToHome(this)
-        setResult(RESULT_CANCELED)
-        finishAffinity()
-    }
-
     /**
      * The order matters: the new layout must be in mView before bindViews copies the texts into
      * it, and listeners are attached last.

@@ -368,18 +368,11 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         setStatusBarIcons()
         showWinnerText(binding.header.subtitle, winnerName)
         setupFavoriteToggle(binding.header, ClockDatabaseHelper.getInstance(this).addClockDetailsDao(), recordId)
-        binding.header.iconLeft.setOnClickListener { goHome() }
+        binding.header.iconLeft.setOnClickListener { returnToHome() }
         binding.header.title.setOnClickListener {
             startActivityWithOptions(Intent(this, RecordsActivity::class.java))
             finish()
         }
-    }
-
-    private fun goHome() {
-        startActivityWithOptions(Intent(this, MainActivity::class.java))
-        finishToHome(this)
-        setResult(RESULT_CANCELED)
-        finishAffinity()
     }
 
     private fun openThemes() {
@@ -398,7 +391,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
     /** Back asks first while a game runs; from the winner screen it goes home. */
     override fun onBackRequested(): Boolean {
         if (binding.header.root.visibility == View.VISIBLE) {
-            goHome()
+            returnToHome()
             return true
         }
         if (turn != 0 && !isFinished) {
