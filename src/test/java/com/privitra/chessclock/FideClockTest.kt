@@ -2,6 +2,8 @@ package com.privitra.chessclock
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
+import app.resources.DrawableIds
 import app.resources.ViewIds
 import com.privitra.chessclock.activities.FideClockActivity
 import org.junit.Assert.assertEquals
@@ -27,6 +29,7 @@ class FideClockTest {
     }
 
     private fun FideClockActivity.view(id: Int): View = binding.container.getChildAt(0).findViewById(id)
+    private fun FideClockActivity.playImage() = shadowOf((view(ViewIds.ivPlay) as ImageView).drawable).createdFromResId
     private fun FideClockActivity.time(player: Int) = text(view(if (player == 1) ViewIds.tvPlayer1Timer else ViewIds.tvPlayer2Timer))
 
     @Test
@@ -74,13 +77,16 @@ class FideClockTest {
         val clock = open("None")
         assertEquals(View.GONE, clock.view(ViewIds.ivRestart).visibility)
         clock.view(ViewIds.btnStart).tap()
-        runFor(7)
+        runFor(2)
+        clock.view(ViewIds.player1Clock).tap()
+        assertEquals(DrawableIds.icPause, clock.playImage())
+        runFor(5)
         clock.view(ViewIds.ivPlay).tap()
-        assertEquals(View.VISIBLE, clock.view(ViewIds.ivRestart).visibility)
+        assertEquals(listOf(View.VISIBLE, DrawableIds.icPlay), listOf(clock.view(ViewIds.ivRestart).visibility, clock.playImage()))
         clock.view(ViewIds.ivTheme).tap()
         shadowOf(clock).receiveResult(nextIntent(clock), android.app.Activity.RESULT_OK, Intent().putExtra("INTENT_PASS_THEME", 2))
         idle()
-        assertEquals(listOf("00:53", "01:00"), listOf(clock.time(1), clock.time(2)))
+        assertEquals(listOf("00:58", "00:55"), listOf(clock.time(1), clock.time(2)))
         clock.view(ViewIds.ivPlay).tap()
         assertEquals(View.GONE, clock.view(ViewIds.ivRestart).visibility)
         clock.view(ViewIds.ivPlay).tap()

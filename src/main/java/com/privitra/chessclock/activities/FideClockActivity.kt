@@ -209,6 +209,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         startTime = System.currentTimeMillis()
         playBackgroundMusic()
         startTurn(1)
+        showPaused()
     }
 
     /** A tap on the running player's clock ends that player's move. */
