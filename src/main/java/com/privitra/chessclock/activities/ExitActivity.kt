@@ -18,7 +18,8 @@ class ExitActivity : BaseClockActivity<RowLayoutBinding>(ExitBindingInflater), C
     }
 
     override fun onBackRequested(): Boolean {
-        // Back sets result code 123 with an empty Intent and reports the event as handled.
+        // Back sets result code 123 with an empty Intent and lets back go on, which finishes
+        // the screen.
         setResult(123, Intent())
         return true
     }

@@ -72,6 +72,7 @@ class MainActivity :
      * to the same page.
      */
     private var startPage = 40
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     // Reloads the clock list when a clock screen returns with RESULT_OK
     private var modeLauncher: ActivityResultLauncher<Intent>? =
@@ -114,9 +115,9 @@ class MainActivity :
         pager.offscreenPageLimit = 3
         binding.vpClockTypes.getChildAt(0)?.overScrollMode = View.OVER_SCROLL_ALWAYS
         // 1dp in pixels, split across both sides by SpacingItemDecoration. At density 3.0 this is
-        // 3px, so each side gets 1px.
+        // 3px, so each side gets 1px. A reload keeps the one decoration already added.
         val offsetPx = (1 * pager.resources.displayMetrics.density).toInt()
-        pager.addItemDecoration(SpacingItemDecoration(offsetPx))
+        if (pager.itemDecorationCount == 0) pager.addItemDecoration(SpacingItemDecoration(offsetPx))
 
         (pager.getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
 
@@ -371,7 +372,9 @@ class MainActivity :
         val size = lstClockTimerList.size
         addIndicatorDots(this, binding.lpvIndicator, size)
 
-        binding.vpClockTypes.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // A reload replaces the callback of the previous list.
+        pageChangeCallback?.let { binding.vpClockTypes.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 startPage = position
                 // Maps the adapter position to a dot, e.g. position 41 with 4 clocks lights dot 1.
@@ -379,7 +382,8 @@ class MainActivity :
                 updateIndicator(binding.lpvIndicator, realIndex)
                 super.onPageSelected(position)
             }
-        })
+        }
+        binding.vpClockTypes.registerOnPageChangeCallback(pageChangeCallback!!)
 
 
         val realIndex = startPage % size

@@ -462,14 +462,14 @@ class ModeSettingActivity :
         }
 
         binding.stage1MoveValue.text = underlineText(
-            (clockDetails?.stage1Move).toString()
+            (clockDetails?.stage1Move ?: 0).toString()
         )
         binding.stage1TimeValue.text = underlineText(
             formatHoursMinutesSeconds(if (clockDetails != null) clockDetails!!.stage1Time else 0)
         )
 
         binding.stage2MoveValue.text = underlineText(
-            (clockDetails?.stage2Move).toString()
+            (clockDetails?.stage2Move ?: 0).toString()
         )
         binding.stage2TimeValue.text = underlineText(
             formatHoursMinutesSeconds(if (clockDetails != null) clockDetails!!.stage2Time else 0)
