@@ -6,7 +6,6 @@ import app.resources.ViewIds
 import com.privitra.chessclock.activities.ClassicClockActivity
 import com.privitra.chessclock.activities.MainActivity
 import com.privitra.chessclock.activities.RecordsActivity
-import com.privitra.chessclock.activities.ThemesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -23,17 +23,17 @@ class ClassicClockTest {
     @Before
     fun sounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
 
-    private fun open(incrementType: String): ClassicClockActivity {
+    private fun open(incrementType: String, time: Int = 120): ClassicClockActivity {
         startApp()
         val clock = dao().getClassicClock()
-        dao().updateClockByClockName(clock.id, "Ann", "Bob", 120, 120, incrementType, 10, 10, 0, 0, 0, 0, 0)
+        dao().updateClockByClockName(clock.id, "Ann", "Bob", time, time, incrementType, 10, 10, 0, 0, 0, 0, 0)
         return launch(ClassicClockActivity::class.java, Intent().putExtra("IS_COME_FROM_HOME", true))
     }
 
-    /** The view in the theme layout on top: restart and a theme change add a new one over the old. */
-    private fun ClassicClockActivity.view(id: Int): View =
-        binding.container.getChildAt(binding.container.childCount - 1).findViewById(id)
+    /** The view in the theme layout; restart and a theme change put a new layout in its place. */
+    private fun ClassicClockActivity.view(id: Int): View = binding.container.getChildAt(0).findViewById(id)
     private fun ClassicClockActivity.time(player: Int) = text(view(if (player == 1) ViewIds.tvPlayer1Timer else ViewIds.tvPlayer2Timer))
+    private fun ClassicClockActivity.pickTheme(theme: Int) = pickTheme(this, view(ViewIds.ivTheme), theme)
 
     // The clocks show whole seconds left, rounded down; starting a clock takes the host a few
     // milliseconds, so a clock that has run k seconds shows k + 1 seconds less.
@@ -67,6 +67,15 @@ class ClassicClockTest {
     }
 
     @Test
+    fun bronsteinRefundsUpToTheTurnStartPastAnHour() {
+        val clock = open("Bronstein", 3600)
+        clock.view(ViewIds.btnStart).tap()
+        runFor(15)
+        clock.view(ViewIds.player1Clock).tap()
+        assertEquals("59:54", clock.time(1))
+    }
+
+    @Test
     fun pauseStopsTheClockResumeGoesOnRestartResets() {
         val clock = open("None")
         clock.view(ViewIds.btnStart).tap()
@@ -81,6 +90,9 @@ class ClassicClockTest {
         clock.view(ViewIds.ivPlay).tap()
         clock.view(ViewIds.ivRestart).tap()
         assertEquals("02:00", clock.time(1))
+        clock.pickTheme(1)
+        assertEquals(1, clock.binding.container.childCount)
+        assertEquals(View.VISIBLE, clock.view(ViewIds.btnStart).visibility)
     }
 
     @Test
@@ -137,14 +149,19 @@ class ClassicClockTest {
         val clock = open("None")
         clock.view(ViewIds.btnStart).tap()
         runFor(7)
+        clock.view(ViewIds.player1Clock).tap()
         clock.view(ViewIds.ivPlay).tap()
-        clock.view(ViewIds.ivTheme).tap()
-        val intent = nextIntent(clock)
-        assertEquals(ThemesActivity::class.java.name, intent.component!!.className)
-        shadowOf(clock).receiveResult(intent, android.app.Activity.RESULT_OK, Intent().putExtra("INTENT_PASS_THEME", 2))
-        idle()
+        clock.pickTheme(2)
         assertEquals("01:52", clock.time(1))
-        val top = clock.binding.container.getChildAt(clock.binding.container.childCount - 1)
-        assertEquals(clock.getColor(R.color.clock2_screen), (top.background as android.graphics.drawable.ColorDrawable).color)
+        assertEquals(1, clock.binding.container.childCount)
+        assertEquals(clock.getColor(R.color.clock2_screen), (clock.binding.container.getChildAt(0).background as android.graphics.drawable.ColorDrawable).color)
+        // The new layout's counters answer, and a pause after resuming holds both clocks.
+        clock.view(ViewIds.player1MoveCounter).tap()
+        assertEquals("Timer is currently paused.", ShadowToast.getTextOfLatestToast())
+        clock.view(ViewIds.ivPlay).tap()
+        clock.view(ViewIds.ivPlay).tap()
+        clock.view(ViewIds.player2Clock).tap()
+        runFor(5)
+        assertEquals("01:52", clock.time(1))
     }
 }

@@ -15,6 +15,7 @@ import androidx.work.impl.WorkManagerImpl
 import app.adapters.ClockTimerAdapter
 import com.privitra.chessclock.activities.MainActivity
 import com.privitra.chessclock.activities.SplashActivity
+import com.privitra.chessclock.activities.ThemesActivity
 import com.privitra.chessclock.datalayers.database.AddClockDetailModelDao
 import com.privitra.chessclock.datalayers.database.ClockDatabaseHelper
 import org.junit.Assert.assertEquals
@@ -54,6 +55,15 @@ fun <T : Activity> next(from: Activity, type: Class<T>): T {
 }
 
 fun nextIntent(from: Activity): Intent = shadowOf(from).nextStartedActivity
+
+/** Opens the themes screen with the clock's theme button and returns the pick to the clock. */
+fun pickTheme(clock: Activity, themeButton: View, theme: Int) {
+    themeButton.tap()
+    val intent = nextIntent(clock)
+    assertEquals(ThemesActivity::class.java.name, intent.component?.className)
+    shadowOf(clock).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("INTENT_PASS_THEME", theme))
+    idle()
+}
 
 /**
  * Starts the app as Android does: the manifest's providers, the launcher, then Home. With

@@ -225,6 +225,12 @@ abstract class BaseClockActivity<B : ViewBinding>(private val inflate: (LayoutIn
         vibrator?.cancel()
     }
 
+    /** The last tap sound's player is released with the screen. */
+    override fun onDestroy() {
+        if (::mediaPlayerTapSound.isInitialized) mediaPlayerTapSound.release()
+        super.onDestroy()
+    }
+
     protected fun releaseMusicPlayer() {
         if (::mediaPlayerMusic.isInitialized) {
             try {

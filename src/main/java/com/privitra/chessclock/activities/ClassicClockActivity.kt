@@ -449,6 +449,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
      */
     private fun resetClock() {
         isGameStarted = false
+        isStartPressed = false
         startTime = 0L
         elapsed = 0L
         isTiming = false
@@ -484,12 +485,11 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
      * because the timer texts already hold it.
      */
     private fun pauseTimers() {
-        elapsed = System.currentTimeMillis() - startTime
-        // elapsed is updated even when nothing runs. In that case isPaused and the was* snapshot
-        // keep their earlier values.
+        // When nothing runs, elapsed, isPaused and the was* snapshot keep their earlier values.
         if (!player1TimerRunning && !player2TimerRunning && !player1IncrementRunning && !player2IncrementRunning) {
             return
         }
+        elapsed = System.currentTimeMillis() - startTime
         player1IncrementTimer?.cancel()
         player2IncrementTimer?.cancel()
         player1DisplayTimer?.cancel()
@@ -613,12 +613,12 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
                 winnerPrevTime,
                 incrementType,
                 false,
-                obj?.player1Name,
-                obj?.player2Name,
-                obj?.player1Time,
-                obj?.player2Time,
-                obj?.player1Increment,
-                obj?.player2Increment,
+                player1Name?.text.toString(),
+                player2Name?.text.toString(),
+                player1Time,
+                player2Time,
+                player1Increment,
+                player2Increment,
                 obj?.stage1Time,
                 obj?.stage2Time,
                 obj?.stage3Time,
@@ -705,9 +705,10 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
 
     /**
      * Inflates one layout per theme index 0–4. The view is inflated against containerView only for
-     * its layout params, then added to clockContainer.
+     * its layout params, then added to clockContainer in place of the previous one.
      */
     private fun inflateChessLayout() {
+        binding.container.removeView(mView)
         when (color) {
             0 -> {
                 mView = inflater?.inflate(LayoutIds.themeLayout0, containerView as ViewGroup, false)
@@ -897,10 +898,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
             btnStart?.visibility = View.GONE
             ivPlay?.setImageResource(DrawableIds.icPlay)
             showTimerUi()
-            ivPlay?.setOnClickListener {
-                pauseClock()
-                isClockRunning = true
-            }
+            ivPlay?.setOnClickListener { pauseClock() }
             btnBack?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             btnSettings?.setOnClickListener { openModeSettings() }
             btnTheme?.setOnClickListener { openThemes() }
@@ -918,6 +916,10 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
                     showMessage("Timer is currently paused.", true)
                 }
             }
+            player1MoveLayout?.setOnClickListener { onPlayer1MoveClick() }
+            player2MoveLayout?.setOnClickListener { onPlayer2MoveClick() }
+            player1MoveCounter?.setOnClickListener { onPlayer1CounterClick() }
+            player2MoveCounter?.setOnClickListener { onPlayer2CounterClick() }
             btnRestart?.visibility = View.VISIBLE
             btnRestart?.setOnClickListener {
                 isPaused = false
@@ -1175,13 +1177,13 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
                         String.format(getString(StringIds.timeFormatMinutes), startMinutes, startRest)
                     }
                     // The start text is written first and replaced by the new text only when the
-                    // new text does not sort after it. The two formatted strings are compared, not
-                    // numbers. With a 05:00 start, 04:52 plus 00:05 gives 04:57, which is kept.
+                    // new total is not above the start time, compared in whole seconds. With a
+                    // 05:00 start, 04:52 plus 00:05 gives 04:57, which is kept.
                     // 04:52 plus 00:10 gives 05:02, so 05:00 stays. Only the text changes;
                     // player1Millis is untouched. The refund takes effect because player 1's next
                     // turn is started from this text.
                     player1TimerText?.text = startText
-                    if (newText.compareTo(startText) <= 0) {
+                    if (totalSeconds <= startSeconds) {
                         player1TimerText?.text = newText
                     }
                 }
@@ -1383,7 +1385,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
                         String.format(getString(StringIds.timeFormatMinutes), startMinutes, startRest)
                     }
                     player2TimerText?.text = startText
-                    if (newText.compareTo(startText) <= 0) {
+                    if (totalSeconds <= startSeconds) {
                         player2TimerText?.text = newText
                     }
                 }

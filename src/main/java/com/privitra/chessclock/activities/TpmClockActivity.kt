@@ -216,6 +216,8 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     private fun inflateGameLayout() {
         // Themes 1 to 3 carry their own toolbar for the status bar, while 0 and 4 pass null. The
         // banner shows for themes 1, 3 and 4. Any other position falls back to the theme 0 layout.
+        // The new layout takes the place of the previous one.
+        binding.container.removeView(gameView)
         when (themePosition) {
 
             0 -> {
@@ -727,12 +729,12 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
                 0,
                 "",
                 false,
-                clockDetails?.player1Name,
-                clockDetails?.player2Name,
-                clockDetails?.player1Time,
-                clockDetails?.player2Time,
-                clockDetails?.player1Increment,
-                clockDetails?.player2Increment,
+                player1NameView?.text.toString(),
+                player2NameView?.text.toString(),
+                player1Time,
+                player2Time,
+                player1Increment,
+                player2Increment,
                 clockDetails?.stage1Time,
                 clockDetails?.stage2Time,
                 clockDetails?.stage3Time,
@@ -808,8 +810,10 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
     private fun resetGame() {
 
-        // Back no longer asks for confirmation after a reset.
+        // Back no longer asks for confirmation after a reset, and the game starts again from the
+        // start button.
         confirmExit = false
+        gameStarted = false
 
         pauseStartTime = 0
         elapsedMs = 0
@@ -943,11 +947,9 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
             showControls()
 
-            // Toggles through handleTimerTap, then forces clockActive true, so panel taps respond
-            // again even after the toggle paused.
+            // Toggles through handleTimerTap, which leaves clockActive true only when it resumed.
             pauseButton?.setOnClickListener {
                 handleTimerTap()
-                clockActive = true
             }
 
             settingsButton?.setOnClickListener {
@@ -971,6 +973,11 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
                 if (clockActive) pausePlayer2(false)
                 else showMessage("Timer is currently paused.", true)
             }
+
+            player1ActionView?.setOnClickListener { onPlayer1Action() }
+            player2ActionView?.setOnClickListener { onPlayer2Action() }
+            player1HintView?.setOnClickListener { onPlayer1Tap() }
+            player2HintView?.setOnClickListener { onPlayer2Tap() }
 
             resumeIcon?.visibility = View.VISIBLE
             resumeIcon?.setOnClickListener {
@@ -1003,13 +1010,11 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     }
 
     private fun pauseClock() {
-        // Elapsed time is taken before the early return, so it is refreshed even when neither
-        // clock runs.
-        elapsedMs = System.currentTimeMillis() - pauseStartTime
-
-        // With nothing running, the was-running flags, the music and pausedByUser stay as they
-        // are.
+        // With nothing running, the elapsed time, the was-running flags, the music and
+        // pausedByUser stay as they are, so a second pause adds no paused time.
         if (!player1Running && !player2Running) return
+
+        elapsedMs = System.currentTimeMillis() - pauseStartTime
 
         player1Timer?.cancel()
         player2Timer?.cancel()
