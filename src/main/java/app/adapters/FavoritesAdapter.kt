@@ -43,7 +43,9 @@ class FavoritesAdapter(
         holder.binding.tvIncrementTime.text = formatTime(lstFavoriteList[position].incrementTime)
 
         // An empty increment type hides both increment views; the simple type below hides only the
-        // time.
+        // time. Both show again when a recycled row binds another record.
+        holder.binding.tvIncrementType.visibility = View.VISIBLE
+        holder.binding.tvIncrementTime.visibility = View.VISIBLE
         if (lstFavoriteList[position].incrementType == "") {
             holder.binding.tvIncrementType.visibility = View.GONE
             holder.binding.tvIncrementTime.visibility = View.GONE

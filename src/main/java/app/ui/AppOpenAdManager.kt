@@ -80,8 +80,9 @@ class AppOpenAdManager(myApplication: BaseApplication) :
                     isShowingAd = false
                     loadAd(isAdEnabled, isAdsRemoved, isMainAdEnabled)
                 }
-                // When an ad fails to show, it stays cached and isShowingAd remains false.
+                // An ad that fails to show is dropped, so the next show loads a new one.
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    appOpenAd = null
                 }
                 override fun onAdShowedFullScreenContent() {
                     isShowingAd = true

@@ -111,9 +111,9 @@ fun Context.getModeIconRes(modeName: String , styleId: Int): Int {
             else -> DrawableIds.ic_fourth_mode_style_0
         }
         else -> when (styleId) {
-            0 -> DrawableIds.ic_first_mode_style_2
+            0 -> DrawableIds.ic_first_mode_style_0
             1 -> DrawableIds.ic_first_mode_style_1
-            2 -> DrawableIds.ic_first_mode_style_0
+            2 -> DrawableIds.ic_first_mode_style_2
             3 -> DrawableIds.ic_first_mode_style_3
             4 -> DrawableIds.ic_first_mode_style_4
             else -> DrawableIds.ic_first_mode_style_2
@@ -257,11 +257,11 @@ fun Context.showNotification(
     intent: Intent
 ) {
     val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    // Request code 0 is shared by every call. FLAG_IMMUTABLE sets the mutability that Android 12
-    // and later require.
+    // The notification id is the request code, so each notification keeps its own intent.
+    // FLAG_IMMUTABLE sets the mutability that Android 12 and later require.
     val contentIntent = PendingIntent.getActivity(
-        this, 0, intent,
-        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+        this, notificationId, intent,
+        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -34,12 +34,11 @@ fun Context.readDataFile(): String {
 fun Context.writeDataFile(mJsonResponse: String) {
 
     try {
-        // FileWriter overwrites the whole file rather than appending.
-        val fileWriter =
-            FileWriter(applicationInfo.dataDir + "/" + ResultCodes.a())
-        fileWriter.write(mJsonResponse)
-        fileWriter.flush()
-        fileWriter.close()
+        // FileWriter overwrites the whole file rather than appending; use closes it on failure too.
+        FileWriter(applicationInfo.dataDir + "/" + ResultCodes.a()).use { fileWriter ->
+            fileWriter.write(mJsonResponse)
+            fileWriter.flush()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
     }

@@ -83,8 +83,10 @@ fun Activity.showPermissionDialog(
     skipListener: View.OnClickListener
 ) {
 
-    // A new call replaces the stored reference without dismissing any earlier dialog.
-    dialog = Dialog(this)
+    // A new call replaces the stored reference without dismissing any earlier dialog; the buttons
+    // close the dialog they belong to.
+    val permissionDialog = Dialog(this)
+    dialog = permissionDialog
     dialog?.setContentView(LayoutIds.dialog_permission)
 
     val lp = WindowManager.LayoutParams()
@@ -119,7 +121,7 @@ fun Activity.showPermissionDialog(
     // Back press and outside taps do not close it; only the two buttons do.
     dialog?.setCancelable(false)
     dAllowButton?.setOnClickListener {
-        dialog?.dismiss()
+        permissionDialog.dismiss()
         allowListener.onClick(it)
     }
     dSkipButton?.setOnClickListener {
@@ -129,7 +131,7 @@ fun Activity.showPermissionDialog(
         dCardView?.startAnimation(animationZoomOut)
         // The dialog stays up for 206 ms so the zoom-out can play, but skipListener runs right
         // away, before it closes.
-        Handler(Looper.getMainLooper()).postDelayed({ dialog?.dismiss() }, 206)
+        Handler(Looper.getMainLooper()).postDelayed({ permissionDialog.dismiss() }, 206)
         skipListener.onClick(it)
     }
     dialog?.show()

@@ -11,7 +11,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.ui.createSplashIntent
 import app.ui.readDataFile
+import app.ui.showNotification
 import com.privitra.chessclock.activities.DemoActivity
 import com.privitra.chessclock.activities.ExitActivity
 import com.privitra.chessclock.activities.MainActivity
@@ -68,14 +70,30 @@ class AppFlowTest {
         val notification = notifications.allNotifications.single()
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, opened.component!!.className)
+        // A later reminder keeps its own intent, which still opens the splash after the first is tapped.
+        context.showNotification("chess_clock_reminder", 2, "", "", context.createSplashIntent())
+        val later = notifications.getNotification(2)
+        notification.contentIntent.send()
+        later.contentIntent.send()
+        assertEquals(SplashActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+        assertEquals(SplashActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun aRefusedNotificationPermissionOffersTheAppSettings() {
+    fun aRefusedNotificationPermissionOffersTheAppSettingsAndEachDialogsButtonsCloseIt() {
         val main = startApp()
-        main.onRequestPermissionsResult(1234, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_DENIED))
-        dialog().click(R.id.tv_allow)
+        val refuse = {
+            main.onRequestPermissionsResult(1234, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_DENIED))
+            dialog()
+        }
+        val first = refuse()
+        val second = refuse()
+        first.click(R.id.tv_allow)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextIntent(main).action)
+        refuse()
+        second.click(R.id.tv_skip)
+        runFor(1)
+        assertEquals(listOf(false, false), listOf(first.isShowing, second.isShowing))
     }
 
     @Test

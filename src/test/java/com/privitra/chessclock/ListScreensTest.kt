@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.FavoritesAdapter
 import com.privitra.chessclock.activities.FavouritesActivity
 import com.privitra.chessclock.activities.RecordsActivity
 import com.privitra.chessclock.activities.ThemesActivity
@@ -89,5 +90,17 @@ class ListScreensTest {
         row.findViewById<View>(R.id.ivSelect).tap()
         assertTrue(dao().favouriteRecords().isEmpty())
         assertEquals(View.VISIBLE, screen.binding.emptyView.root.visibility)
+    }
+
+    @Test
+    fun aRecycledFavouriteRowShowsTheIncrementOfItsNewRecord() {
+        startApp()
+        dao().insertRecordClock(record("Ann", 1L, favourite = true).copy(incrementType = "Fischer", incrementTime = 5))
+        dao().insertRecordClock(record("Bob", 2L, favourite = true))
+        val screen = launch(FavouritesActivity::class.java)
+        val holder = screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as FavoritesAdapter.FavoriteViewHolder
+        assertEquals(View.GONE, holder.binding.tvIncrementTime.visibility)
+        screen.favoriteTimerAdapter.onBindViewHolder(holder, 1)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(holder.binding.tvIncrementType.visibility, holder.binding.tvIncrementTime.visibility))
     }
 }
