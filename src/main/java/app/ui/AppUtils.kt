@@ -47,7 +47,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 fun Context.createSplashIntent(): Intent {
     return Intent(this, SplashActivity::class.java).apply {
         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        putExtra(ResultCodes.b(), true)
+        putExtra(ResultCodes.fromNotificationExtra(), true)
     }
 }
 

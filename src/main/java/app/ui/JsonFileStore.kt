@@ -9,7 +9,7 @@ import java.io.IOException
 
 fun Context.deleteDataFile() {
     val file =
-        File(applicationInfo.dataDir + "/" + ResultCodes.a())
+        File(applicationInfo.dataDir + "/" + ResultCodes.adDataFileName())
     // A missing file is a no-op.
     if (file.exists()) file.delete()
 }
@@ -18,7 +18,7 @@ fun Context.readDataFile(): String {
     // A missing file throws FileNotFoundException, which is an IOException, so the result is "".
     return try {
         val file =
-            File(applicationInfo.dataDir + "/" + ResultCodes.a())
+            File(applicationInfo.dataDir + "/" + ResultCodes.adDataFileName())
         val fis = FileInputStream(file)
         val size = fis.available()
         val buffer = ByteArray(size)
@@ -35,7 +35,7 @@ fun Context.writeDataFile(mJsonResponse: String) {
 
     try {
         // FileWriter overwrites the whole file rather than appending; use closes it on failure too.
-        FileWriter(applicationInfo.dataDir + "/" + ResultCodes.a()).use { fileWriter ->
+        FileWriter(applicationInfo.dataDir + "/" + ResultCodes.adDataFileName()).use { fileWriter ->
             fileWriter.write(mJsonResponse)
             fileWriter.flush()
         }

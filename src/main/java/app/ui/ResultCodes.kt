@@ -7,9 +7,9 @@ object ResultCodes {
     /** Set while the app waits on an outside flow (the store), so its stop is no trip to the background. */
     var resultPending = false
 
-    fun a(): String = "ad_data.json"
+    fun adDataFileName(): String = "ad_data.json"
 
-    fun b(): String = "IS_FROM_NOTIFICATION"
+    fun fromNotificationExtra(): String = "IS_FROM_NOTIFICATION"
 
     fun exitCode(): Int = 123
 

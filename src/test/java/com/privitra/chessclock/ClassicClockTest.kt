@@ -26,7 +26,7 @@ class ClassicClockTest {
     private fun open(incrementType: String, time: Int = 120): ClassicClockActivity {
         startApp()
         val clock = dao().getClassicClock()
-        dao().updateClockByClockName(clock.id, "Ann", "Bob", time, time, incrementType, 10, 10, 0, 0, 0, 0, 0)
+        dao().updateClockById(clock.id, "Ann", "Bob", time, time, incrementType, 10, 10, 0, 0, 0, 0, 0)
         return launch(ClassicClockActivity::class.java, Intent().putExtra("IS_COME_FROM_HOME", true))
     }
 

@@ -24,7 +24,7 @@ class FideClockTest {
     private fun open(incrementType: String): FideClockActivity {
         val main = startApp()
         val clock = dao().getFIDEClock()
-        dao().updateClockByClockName(clock.id, "Ann", "Bob", 0, 0, incrementType, 5, 5, 60, 30, 20, 2, 1)
+        dao().updateClockById(clock.id, "Ann", "Bob", 0, 0, incrementType, 5, 5, 60, 30, 20, 2, 1)
         return openFromHome(main, 1, FideClockActivity::class.java)
     }
 

@@ -24,7 +24,7 @@ class HourglassClockTest {
     private fun open() {
         val main = startApp()
         val stored = dao().getHourGlassClock()
-        dao().updateClockByClockName(stored.id, "Ann", "Bob", 20, 20, "", 0, 0, 0, 0, 0, 0, 0)
+        dao().updateClockById(stored.id, "Ann", "Bob", 20, 20, "", 0, 0, 0, 0, 0, 0, 0)
         clock = openFromHome(main, 3, HourglassClockActivity::class.java)
     }
 

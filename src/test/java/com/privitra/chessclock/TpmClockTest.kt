@@ -23,7 +23,7 @@ class TpmClockTest {
     private fun open(): TpmClockActivity {
         startApp()
         val clock = dao().getTPMClock()
-        dao().updateClockByClockName(clock.id, "Ann", "Bob", 30, 30, "", 0, 0, 0, 0, 0, 0, 0)
+        dao().updateClockById(clock.id, "Ann", "Bob", 30, 30, "", 0, 0, 0, 0, 0, 0, 0)
         return launch(TpmClockActivity::class.java, Intent())
     }
 
@@ -100,7 +100,7 @@ class TpmClockTest {
     @Config(instrumentedPackages = ["com.privitra.chessclock.activities"])
     fun timePausedWhileAwayFromTheScreenIsLeftOutOfTheDuration() {
         startApp()
-        dao().updateClockByClockName(dao().getTPMClock().id, "Ann", "Bob", 30, 30, "", 0, 0, 0, 0, 0, 0, 0)
+        dao().updateClockById(dao().getTPMClock().id, "Ann", "Bob", 30, 30, "", 0, 0, 0, 0, 0, 0, 0)
         val controller = Robolectric.buildActivity(TpmClockActivity::class.java, Intent()).setup()
         val clock = controller.get()
         clock.view(ViewIds.tvStart).tap()

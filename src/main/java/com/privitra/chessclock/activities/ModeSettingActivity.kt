@@ -578,7 +578,7 @@ class ModeSettingActivity :
             showMessage("Please fill all clock timer details", true)
             return
         }
-        db.addClockDetailsDao().updateClockByClockName(
+        db.addClockDetailsDao().updateClockById(
             id,
             player1Name,
             player2Name,

@@ -19,7 +19,7 @@ public interface AddClockDetailModelDao {
     List<AddClockDetailModel> getAllClockTimer();
 
     @Insert
-    void insertClock(AddClockDetailModel mlitem);
+    void insertClock(AddClockDetailModel clock);
 
     @Query("SELECT * FROM timer_records ORDER BY id DESC")
     List<AddRecordDetailsModel> getAllRecords();
@@ -31,7 +31,7 @@ public interface AddClockDetailModelDao {
      * Returns the row id SQLite assigns to the new record.
      */
     @Insert
-    long insertRecordClock(AddRecordDetailsModel mlitem);
+    long insertRecordClock(AddRecordDetailsModel record);
 
 
     @Query("SELECT * FROM chess_timer WHERE mode = :timerMode")
@@ -63,7 +63,7 @@ public interface AddClockDetailModelDao {
     void updateFavoriteRecord(int id, boolean isFav);
 
     /**
-     * Despite the name, this matches by id. It leaves mode and theme_position as they are.
+     * Leaves mode and theme_position as they are.
      */
     @Query("UPDATE chess_timer SET player1_name = :player1Name, player2_name = :player2Name, " +
             "player1_time = :player1Time, player2_time = :player2Time, increment_type = :incrementType, " +
@@ -71,10 +71,10 @@ public interface AddClockDetailModelDao {
             "stage1_time = :stage1Time, stage2_time = :stage2Time, stage3_time = :stage3Time, " +
             "stage1_move = :stage1Move, stage2_move = :stage2Move " +
             "WHERE id = :id")
-    void updateClockByClockName(int id, String player1Name, String player2Name,
-                          int player1Time, int player2Time, String incrementType,
-                          int player1Increment, int player2Increment,
-                          int stage1Time, int stage2Time, int stage3Time, int stage1Move, int stage2Move);
+    void updateClockById(int id, String player1Name, String player2Name,
+                    int player1Time, int player2Time, String incrementType,
+                    int player1Increment, int player2Increment,
+                    int stage1Time, int stage2Time, int stage3Time, int stage1Move, int stage2Move);
 
     @Query("DELETE FROM timer_records WHERE id = :recordId")
     void deleteRecords(int recordId);

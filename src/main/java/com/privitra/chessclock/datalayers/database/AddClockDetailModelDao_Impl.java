@@ -39,7 +39,7 @@ public final class AddClockDetailModelDao_Impl implements AddClockDetailModelDao
 
   // Each shared statement is compiled once and reused. Callers must acquire it, bind it, execute
   // it and release it in that order, and must not hold it across calls.
-  private final SharedSQLiteStatement __preparedStmtOfUpdateClockByClockName;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateClockById;
 
   private final SharedSQLiteStatement __preparedStmtOfSetUpdatedTheme;
 
@@ -210,8 +210,8 @@ public final class AddClockDetailModelDao_Impl implements AddClockDetailModelDao
         }
       }
     };
-    // This statement is acquired and released for each call to `updateClockByClockName`.
-    this.__preparedStmtOfUpdateClockByClockName = new SharedSQLiteStatement(__db) {
+    // This statement is acquired and released for each call to `updateClockById`.
+    this.__preparedStmtOfUpdateClockById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The row is matched on `id`. The player names are only written, never used for matching.
@@ -294,14 +294,14 @@ public final class AddClockDetailModelDao_Impl implements AddClockDetailModelDao
   // Overwrites the stored settings of the clock row with the given id. The 13 arguments are bound
   // in the order of the SET list, with `id` bound last as the WHERE value.
   @Override
-  public void updateClockByClockName(int id, String player1Name, String player2Name,
+  public void updateClockById(int id, String player1Name, String player2Name,
       int player1Time, int player2Time, String incrementType, int player1Increment,
       int player2Increment, int stage1Time, int stage2Time, int stage3Time, int stage1Move,
       int stage2Move) {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before binding. If anything fails after this point, the finally
     // block must still release it.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateClockByClockName.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateClockById.acquire();
     int _argIndex = 1;
     // A null name clears the column to NULL instead of leaving the old name in place.
     if (player1Name == null) {
@@ -353,7 +353,7 @@ public final class AddClockDetailModelDao_Impl implements AddClockDetailModelDao
       __db.endTransaction();
       // The release comes after `endTransaction` so the statement is returned to its pool on both
       // success and failure. Skipping it would leave the shared statement held by this call.
-      __preparedStmtOfUpdateClockByClockName.release(_stmt);
+      __preparedStmtOfUpdateClockById.release(_stmt);
     }
   }
 
