@@ -8,9 +8,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ClassicThemesAdapter
-import app.adapters.ClassicThemesAdapter2
 import app.adapters.ThemePickerAdapter
 import app.adapters.ThemesAdapter
+import app.adapters.TpmThemesAdapter
 import com.privitra.chessclock.databinding.ActivityChessBoardBinding
 import app.listeners.ClockEventListener
 import app.listeners.ModeCallback
@@ -29,7 +29,7 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
     private var selectedTheme = 0
     private var classicAdapter: ClassicThemesAdapter? = null
     private var fideAdapter: ThemePickerAdapter? = null
-    private var tpmAdapter: ClassicThemesAdapter2? = null
+    private var tpmAdapter: TpmThemesAdapter? = null
     private var hourglassAdapter: ThemesAdapter? = null
     private var themeIds: List<Int> = ArrayList()
 
@@ -318,7 +318,7 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
         // Tpm reads row 2, though its buttons and picker are set up third.
         val position = clockTimers[2].themePosition
         binding.rvTpmThemes.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        tpmAdapter = ClassicThemesAdapter2(position, themeIds, object : ThemesClickListener {
+        tpmAdapter = TpmThemesAdapter(position, themeIds, object : ThemesClickListener {
             override fun onThemeSelected(position: Int, isCheck: Boolean) {
                 selectedTheme = position
 

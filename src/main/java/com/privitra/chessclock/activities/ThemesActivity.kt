@@ -19,7 +19,7 @@ import com.privitra.chessclock.datalayers.database.models.AddClockDetailModel
  * Theme picker for one clock mode, chosen by the INTENT_PASS_MODE_NAME extra; each pick is saved
  * at once.
  */
-class ThemesActivity : BaseClockActivity<ActivityThemesBinding>(ActivityInflater), ClockEventListener {
+class ThemesActivity : BaseClockActivity<ActivityThemesBinding>(ThemesBindingInflater), ClockEventListener {
 
 
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import com.privitra.chessclock.databinding.ActivityThemesBinding
 
 /**
- * Builds this screen's view binding for the BaseClockActivity constructor.
+ * Builds the themes screen's view binding for the BaseClockActivity constructor.
  */
-internal object ActivityInflater : (LayoutInflater) -> ActivityThemesBinding {
+internal object ThemesBindingInflater : (LayoutInflater) -> ActivityThemesBinding {
     override fun invoke(inflater: LayoutInflater) = ActivityThemesBinding.inflate(inflater)
 }

@@ -11,27 +11,27 @@ import app.resources.DrawableIds
  * Single-selection theme list sharing ItemThemesBinding and ThemesClickListener; the first
  * highlighted row is initialPosition.
  */
-class ClassicThemesAdapter2(
+class TpmThemesAdapter(
     private val initialPosition: Int, private val themes: List<Int>, private val listener: ThemesClickListener,
-) : RecyclerView.Adapter<ClassicThemesAdapter2.ClassicThemeViewHolder>() {
+) : RecyclerView.Adapter<TpmThemesAdapter.TpmThemeViewHolder>() {
 
     private var selectedPositions = mutableListOf<Int>()
 
     private var selectedPosition = initialPosition
     private var previousPosition = 0
 
-    class ClassicThemeViewHolder(val binding: ItemThemesBinding) : RecyclerView.ViewHolder(binding.root)
+    class TpmThemeViewHolder(val binding: ItemThemesBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClassicThemeViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TpmThemeViewHolder {
         val binding = ItemThemesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ClassicThemeViewHolder(binding)
+        return TpmThemeViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
         return themes.size
     }
 
-    fun bindTheme(holder: ClassicThemeViewHolder, position: Int) {
+    fun bindTheme(holder: TpmThemeViewHolder, position: Int) {
         val theme = themes[position]
         val isSelected = selectedPositions.contains(position)
 
@@ -58,7 +58,7 @@ class ClassicThemesAdapter2(
     }
 
 
-    override fun onBindViewHolder(holder: ClassicThemeViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: TpmThemeViewHolder, position: Int) {
         bindTheme(holder, position)
     }
 }
