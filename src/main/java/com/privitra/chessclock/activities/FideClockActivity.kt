@@ -160,8 +160,8 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
             player1NameView?.text = names[0]
             player2NameView?.text = names[1]
         }
-        formatTimerTextOfStatic(this, player1Millis, player1TimeView)
-        formatTimerTextOfStatic(this, player2Millis, player2TimeView)
+        formatTimerText(player1Millis, player1TimeView)
+        formatTimerText(player2Millis, player2TimeView)
         for (player in 0..1) {
             showIncrement(player + 1)
             val movesView = view.findViewById<TextView>(if (player == 0) ViewIds.tvPlayer1Moves else ViewIds.tvPlayer2Moves)
@@ -229,7 +229,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         if (moves[index] == stageMoves[0]) left += stageTimes[1] * 1000L
         if (moves[index] == stageMoves[0] + stageMoves[1]) left += stageTimes[2] * 1000L
         if (player == 1) player1Millis = left else player2Millis = left
-        formatTimerTextOfStatic(this, left, if (player == 1) player1TimeView else player2TimeView)
+        formatTimerText(left, if (player == 1) player1TimeView else player2TimeView)
         gameView?.findViewById<TextView>(if (player == 1) ViewIds.tvPlayer1Moves else ViewIds.tvPlayer2Moves)
             ?.text = "${getString(StringIds.movesLabel)} ${moves[index]}"
         startTurn(3 - player)
@@ -418,6 +418,10 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         super.onDestroy()
     }
 
+    fun formatTimerText(millis: Long, view: TextView?) {
+        view?.text = formatMillis(millis)
+    }
+
     /** The whole seconds left, rounded down as the classic clock shows them. */
     fun formatMillis(millis: Long): String {
         val seconds = millis / 1000
@@ -426,22 +430,3 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         else getString(StringIds.timeFormatMinutes).format(seconds / 60, seconds % 60)
     }
 }
-
-fun formatTimerTextOfStatic(activity: FideClockActivity, millis: Long, view: TextView?) {
-    view?.text = activity.formatMillis(millis)
-}
-
-fun formatTimerTextOfStaticTwo(activity: FideClockActivity, millis: Long, view: TextView?) =
-    formatTimerTextOfStatic(activity, millis, view)
-
-fun formatTimerTextOfStaticThree(activity: FideClockActivity, millis: Long, view: TextView?) =
-    formatTimerTextOfStatic(activity, millis, view)
-
-fun saveRecordOf(activity: FideClockActivity, winnerLabel: String, winType: String) =
-    activity.saveRecord(winnerLabel, winType)
-
-fun showWinnerOf(activity: FideClockActivity, winnerName: String) = activity.showWinner(winnerName)
-
-fun startPlayer1TimerFromStatic(activity: FideClockActivity, millis: Long) = activity.startMainTimer(1, millis)
-
-fun startPlayer2TimerFromStatic(activity: FideClockActivity, millis: Long) = activity.startMainTimer(2, millis)

@@ -8,7 +8,7 @@ class PlayerOneDisplayTimer(duration: Long, private val activity: FideClockActiv
         // Cancelled on every tick so player two's clock cannot count alongside player one's.
         activity.player2Timer?.cancel()
         activity.player1IncrementMillis = millisUntilFinished
-        formatTimerTextOfStaticThree(activity, activity.player1IncrementMillis,activity.player1TimeView)
+        activity.formatTimerText(activity.player1IncrementMillis, activity.player1TimeView)
     }
 
     /**
@@ -16,10 +16,7 @@ class PlayerOneDisplayTimer(duration: Long, private val activity: FideClockActiv
      * shown as winner.
      */
     override fun onFinish() {
-        val opponentName = activity.getString(StringIds.playerOneTimeout)
-        val playerName = activity.getString(StringIds.timeoutResult)
-        saveRecordOf(activity, opponentName, playerName)
-        val winnerName = activity.player2NameView?.text.toString()
-        showWinnerOf(activity, winnerName)
+        activity.saveRecord(activity.getString(StringIds.playerOneTimeout), activity.getString(StringIds.timeoutResult))
+        activity.showWinner(activity.player2NameView?.text.toString())
     }
 }

@@ -10,7 +10,7 @@ class PlayerOneFinalTimer(duration: Long, private val activity: FideClockActivit
         if (!activity.isPlayer2Running || !activity.isPlayer2IncrementRunning){
             activity.player2Timer?.cancel()
             activity.player1Millis = millisUntilFinished
-            formatTimerTextOfStaticTwo(activity, activity.player1Millis, activity.player1TimeView)
+            activity.formatTimerText(activity.player1Millis, activity.player1TimeView)
         }
     }
 
@@ -19,11 +19,8 @@ class PlayerOneFinalTimer(duration: Long, private val activity: FideClockActivit
         onTick(0L)
         // Only report a result once the displayed time has reached zero
         if (activity.player1TimeView?.text == "00:00" || activity.player1TimeView?.text == "00:00:00"){
-            val opponentName = activity.getString(StringIds.playerOneTimeout)
-            val playerName = activity.getString(StringIds.timeoutResult)
-            saveRecordOf(activity, opponentName, playerName)
-            val winnerName = activity.player2NameView?.text.toString()
-            showWinnerOf(activity, winnerName)
+            activity.saveRecord(activity.getString(StringIds.playerOneTimeout), activity.getString(StringIds.timeoutResult))
+            activity.showWinner(activity.player2NameView?.text.toString())
         }
     }
 }

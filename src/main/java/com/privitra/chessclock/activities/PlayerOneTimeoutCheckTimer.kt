@@ -9,7 +9,7 @@ class PlayerOneTimeoutCheckTimer(duration: Long, private val activity: FideClock
         if (!activity.isPlayer2Running && !activity.isPlayer2IncrementRunning){
             activity.player2Timer?.cancel()
             activity.player1Millis = millisUntilFinished
-            formatTimerTextOfStaticThree(activity, activity.player1Millis,activity.player1TimeView)
+            activity.formatTimerText(activity.player1Millis, activity.player1TimeView)
         }
     }
 
@@ -18,11 +18,8 @@ class PlayerOneTimeoutCheckTimer(duration: Long, private val activity: FideClock
      * displayed text.
      */
     override fun onFinish() {
-        val opponentName = activity.getString(StringIds.playerOneTimeout)
-        val playerName = activity.getString(StringIds.timeoutResult)
-        saveRecordOf(activity, opponentName, playerName)
-        val winnerName = activity.player2NameView?.text.toString()
-        showWinnerOf(activity, winnerName)
+        activity.saveRecord(activity.getString(StringIds.playerOneTimeout), activity.getString(StringIds.timeoutResult))
+        activity.showWinner(activity.player2NameView?.text.toString())
     }
 
 }

@@ -12,7 +12,7 @@ class PlayerOneTimer(private val duration: Long, private val savedDuration: Long
         // of updating the view.
         if (!activity.isPlayer2IncrementRunning && !activity.isPlayer2Running){
             activity.player1IncrementMillis = millisUntilFinished
-            formatTimerTextOfStatic(activity, activity.player1IncrementMillis,activity.player1IncrementView)
+            activity.formatTimerText(activity.player1IncrementMillis, activity.player1IncrementView)
         }else{
             activity.player1Timer?.cancel()
             activity.player1IncrementTimer?.cancel()
@@ -22,7 +22,7 @@ class PlayerOneTimer(private val duration: Long, private val savedDuration: Long
     override fun onFinish() {
         // Zero saved time leaves nothing to resume, so no timer starts.
         if (savedDuration > 0L){
-            startPlayer1TimerFromStatic(activity, savedDuration)
+            activity.startMainTimer(1, savedDuration)
             activity.pendingAction = 1
         }
     }

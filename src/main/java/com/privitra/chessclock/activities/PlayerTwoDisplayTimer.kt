@@ -8,7 +8,7 @@ class PlayerTwoDisplayTimer(duration: Long, private val activity: FideClockActiv
         // Cancelled on every tick so player one's clock cannot count alongside player two's.
         activity.player1Timer?.cancel()
         activity.player2IncrementMillis = millisUntilFinished
-        formatTimerTextOfStaticThree(activity, activity.player2IncrementMillis,activity.player2TimeView)
+        activity.formatTimerText(activity.player2IncrementMillis, activity.player2TimeView)
     }
 
     /**
@@ -16,10 +16,7 @@ class PlayerTwoDisplayTimer(duration: Long, private val activity: FideClockActiv
      * shown as winner.
      */
     override fun onFinish() {
-        val opponentName = activity.getString(StringIds.playerTwoTimeout)
-        val playerName = activity.getString(StringIds.timeoutResult)
-        saveRecordOf(activity, opponentName, playerName)
-        val winnerName = activity.player1NameView?.text.toString()
-        showWinnerOf(activity, winnerName)
+        activity.saveRecord(activity.getString(StringIds.playerTwoTimeout), activity.getString(StringIds.timeoutResult))
+        activity.showWinner(activity.player1NameView?.text.toString())
     }
 }

@@ -10,7 +10,7 @@ class PlayerTwoFinalTimer(duration: Long, private val activity: FideClockActivit
         if (!activity.isPlayer1Running || !activity.isPlayer1IncrementRunning){
             activity.player1Timer?.cancel()
             activity.player2Millis = millisUntilFinished
-            formatTimerTextOfStaticTwo(activity, activity.player2Millis, activity.player2TimeView)
+            activity.formatTimerText(activity.player2Millis, activity.player2TimeView)
         }
     }
 
@@ -19,11 +19,8 @@ class PlayerTwoFinalTimer(duration: Long, private val activity: FideClockActivit
         onTick(0L)
         // Only report a result once the displayed time has reached zero
         if (activity.player2TimeView?.text == "00:00" || activity.player2TimeView?.text == "00:00:00"){
-            val opponentName = activity.getString(StringIds.playerTwoTimeout)
-            val playerName = activity.getString(StringIds.timeoutResult)
-            saveRecordOf(activity, opponentName, playerName)
-            val winnerName = activity.player1NameView?.text.toString()
-            showWinnerOf(activity, winnerName)
+            activity.saveRecord(activity.getString(StringIds.playerTwoTimeout), activity.getString(StringIds.timeoutResult))
+            activity.showWinner(activity.player1NameView?.text.toString())
         }
     }
 }

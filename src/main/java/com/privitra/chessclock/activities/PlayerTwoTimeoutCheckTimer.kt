@@ -9,7 +9,7 @@ class PlayerTwoTimeoutCheckTimer(duration: Long, private val activity: FideClock
         if (!activity.isPlayer1Running && !activity.isPlayer1IncrementRunning){
             activity.player1Timer?.cancel()
             activity.player2Millis = millisUntilFinished
-            formatTimerTextOfStaticThree(activity, activity.player2Millis,activity.player2TimeView)
+            activity.formatTimerText(activity.player2Millis, activity.player2TimeView)
         }
     }
 
@@ -18,11 +18,8 @@ class PlayerTwoTimeoutCheckTimer(duration: Long, private val activity: FideClock
      * displayed text.
      */
     override fun onFinish() {
-        val opponentName = activity.getString(StringIds.playerTwoTimeout)
-        val playerName = activity.getString(StringIds.timeoutResult)
-        saveRecordOf(activity, opponentName, playerName)
-        val winnerName = activity.player1NameView?.text.toString()
-        showWinnerOf(activity, winnerName)
+        activity.saveRecord(activity.getString(StringIds.playerTwoTimeout), activity.getString(StringIds.timeoutResult))
+        activity.showWinner(activity.player1NameView?.text.toString())
         // Pausing comes after the winner is shown and the record saved.
         activity.onPauseRequested()
     }

@@ -12,7 +12,7 @@ class PlayerTwoTimer(private val duration: Long, private val savedDuration: Long
         // of updating the view.
         if (!activity.isPlayer1IncrementRunning && !activity.isPlayer1Running){
             activity.player2IncrementMillis = millisUntilFinished
-            formatTimerTextOfStatic(activity, activity.player2IncrementMillis,activity.player2IncrementView)
+            activity.formatTimerText(activity.player2IncrementMillis, activity.player2IncrementView)
         }else{
             activity.player2Timer?.cancel()
             activity.player2IncrementTimer?.cancel()
@@ -22,7 +22,7 @@ class PlayerTwoTimer(private val duration: Long, private val savedDuration: Long
     override fun onFinish() {
         // Zero saved time leaves nothing to resume, so no timer starts.
         if (savedDuration > 0){
-            startPlayer2TimerFromStatic(activity, savedDuration)
+            activity.startMainTimer(2, savedDuration)
             activity.pendingAction = 2
         }
     }
