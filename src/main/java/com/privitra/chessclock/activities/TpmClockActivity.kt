@@ -67,15 +67,15 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
     private var startButton: AppCompatTextView? = null
     private var pauseButton: AppCompatImageView? = null
-    private var resumeIcon: AppCompatImageView? = null
+    private var restartButton: AppCompatImageView? = null
     private var settingsButton: AppCompatImageView? = null
     private var modeButton: AppCompatImageView? = null
     private var themeButton: AppCompatImageView? = null
 
     private var player1Indicator: AppCompatImageView? = null
     private var player2Indicator: AppCompatImageView? = null
-    private var extraIndicatorA: AppCompatImageView? = null
-    private var extraIndicatorB: AppCompatImageView? = null
+    private var player1SecondIndicator: AppCompatImageView? = null
+    private var player2SecondIndicator: AppCompatImageView? = null
 
     // -------- Models --------
     private var clockDetails: AddClockDetailModel? = null
@@ -109,11 +109,11 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     private var mode: String? = null
     private var confirmExit = false
 
-    // -------- Media --------
-    private var pauseStartTime = 0L
+    // -------- Game time --------
+    private var startTime = 0L
     private var elapsedMs = 0L
 
-    private var resumePending = false
+    private var isTiming = false
 
     // =================================================================================
 
@@ -297,15 +297,15 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         player2WarningView = gameView?.findViewById(ViewIds.tvPlayer2Warning)
 
         pauseButton = gameView?.findViewById(ViewIds.ivPause)
-        resumeIcon = gameView?.findViewById(ViewIds.ivResume)
+        restartButton = gameView?.findViewById(ViewIds.ivResume)
         settingsButton = gameView?.findViewById(ViewIds.ivSettings)
         modeButton = gameView?.findViewById(ViewIds.ivMode)
         themeButton = gameView?.findViewById(ViewIds.ivTheme)
 
         player1Indicator = gameView?.findViewById(ViewIds.ivPlayer1Indicator)
         player2Indicator = gameView?.findViewById(ViewIds.ivPlayer2Indicator)
-        extraIndicatorA = gameView?.findViewById(ViewIds.ivPlayer1SecondIndicator)
-        extraIndicatorB = gameView?.findViewById(ViewIds.ivPlayer2SecondIndicator)
+        player1SecondIndicator = gameView?.findViewById(ViewIds.ivPlayer1SecondIndicator)
+        player2SecondIndicator = gameView?.findViewById(ViewIds.ivPlayer2SecondIndicator)
 
         startButton = gameView?.findViewById(ViewIds.tvStart)
     }
@@ -368,13 +368,13 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
             showControls()
 
             // Start mark for the elapsed game time stored with the record.
-            pauseStartTime = System.currentTimeMillis()
-            resumePending = true
+            startTime = System.currentTimeMillis()
+            isTiming = true
 
             if (clockActive) {
                 // Ending player 2's turn without a warning starts player 1's clock first, and also
                 // binds the in-game listeners.
-                pausePlayer2(true)
+                endPlayer2Turn(true)
                 playBackgroundMusic()
             }
         }
@@ -394,16 +394,16 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
     private fun bindControlClicks() {
         player1Panel?.setOnClickListener {
-            if (clockActive) pausePlayer1(false)
+            if (clockActive) endPlayer1Turn(false)
             else showMessage("Timer is currently paused.", true)
         }
 
         player2Panel?.setOnClickListener {
-            if (clockActive) pausePlayer2(false)
+            if (clockActive) endPlayer2Turn(false)
             else showMessage("Timer is currently paused.", true)
         }
 
-        resumeIcon?.setOnClickListener {
+        restartButton?.setOnClickListener {
             pausedByUser = false
             clockActive = false
             // init() re-inflates the theme and repoints the view fields from the stored clock, so
@@ -437,19 +437,19 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     //  START / STOP CLOCK
     // =================================================================================
 
-    private fun pausePlayer1(skipWarning: Boolean) {
-        resumeIcon?.visibility = View.INVISIBLE
+    private fun endPlayer1Turn(skipWarning: Boolean) {
+        restartButton?.visibility = View.INVISIBLE
         pauseButton?.setImageResource(DrawableIds.icPause)
-        startPlayer1Turn(skipWarning)
+        handOverToPlayer2(skipWarning)
     }
 
-    private fun pausePlayer2(skipWarning: Boolean) {
+    private fun endPlayer2Turn(skipWarning: Boolean) {
         // In-game listeners are bound here, so panels, hints and actions do nothing before the
         // first pass through this method.
         bindControlClicks()
-        resumeIcon?.visibility = View.INVISIBLE
+        restartButton?.visibility = View.INVISIBLE
         pauseButton?.setImageResource(DrawableIds.icPause)
-        startPlayer2Turn(skipWarning)
+        handOverToPlayer1(skipWarning)
     }
 
     /**
@@ -457,15 +457,14 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
      * clock is counting can hand over. Player 1's display is reset to the full per-move time, and
      * player 2's timer starts from whatever player 2's display currently shows.
      */
-    private fun startPlayer1Turn(skipWarning: Boolean) {
+    private fun handOverToPlayer2(skipWarning: Boolean) {
         if (player2Running) return
 
         player1Running = false
 
         player1Timer?.cancel()
-        player1Timer?.cancel()
 
-        applyThemeBackground()
+        applyPlayer2Theme()
         playTapSound()
         vibrate()
 
@@ -489,19 +488,18 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     }
 
     /**
-     * Mirror of startPlayer1Turn. It is ignored while player 1's clock runs, resets player 2's
+     * Mirror of handOverToPlayer2. It is ignored while player 1's clock runs, resets player 2's
      * display to the full per-move time, and starts player 1 from the time shown on player 1's
      * display.
      */
-    private fun startPlayer2Turn(skipWarning: Boolean) {
+    private fun handOverToPlayer1(skipWarning: Boolean) {
         if (player1Running) return
 
         player2Running = false
 
         player2Timer?.cancel()
-        player2Timer?.cancel()
 
-        dimPlayer1Controls2()
+        applyPlayer1Theme()
         playTapSound()
         vibrate()
 
@@ -581,7 +579,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         // opens.
         if (player1Warnings > 2) {
             incrementPlayer1Hints()
-            startPlayer1Turn(false)
+            handOverToPlayer2(false)
         } else {
             handleTimerTap()
             showPlayerDialog(getString(StringIds.player1))
@@ -599,7 +597,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
         if (player2Warnings > 2) {
             incrementPlayer2Hints()
-            startPlayer2Turn(false)
+            handOverToPlayer1(false)
         } else {
             handleTimerTap()
             showPlayerDialog(getString(StringIds.player2))
@@ -615,7 +613,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
         vibrate()
 
-        showConfirmDialog(
+        showMoveConfirmDialog(
             player1Warnings,
             player1NameView?.text.toString(),
             getString(StringIds.player1),
@@ -632,7 +630,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
         vibrate()
 
-        showConfirmDialog(
+        showMoveConfirmDialog(
             player2Warnings,
             player2NameView?.text.toString(),
             getString(StringIds.player2),
@@ -640,7 +638,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         )
     }
 
-    private fun showConfirmDialog(
+    private fun showMoveConfirmDialog(
         warnings: Int,
         playerName: String,
         title: String,
@@ -679,12 +677,12 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
     private fun saveGameRecord(winner: String, message: String) {
 
-        // Elapsed time is measured from the start mark only once. resumePending is set by the
+        // Elapsed time is measured from the start mark only once. isTiming is set by the
         // start button and cleared here, so a later save in the same game reuses the earlier
         // elapsedMs.
-        if (resumePending) {
-            elapsedMs = System.currentTimeMillis() - pauseStartTime
-            resumePending = false
+        if (isTiming) {
+            elapsedMs = System.currentTimeMillis() - startTime
+            isTiming = false
         }
 
         // Elapsed seconds, names and warnings are chosen by matching winner against the player 1
@@ -695,14 +693,13 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
             else -> 0
         }
 
-        // name1 is the winner and name2 the opponent.
-        val name1: String = when (winner) {
+        val winnerName: String = when (winner) {
             getString(StringIds.player1) -> player1NameView?.text.toString()
             getString(StringIds.player2) -> player2NameView?.text.toString()
             else -> ""
         }
 
-        val name2: String = when (winner) {
+        val loserName: String = when (winner) {
             getString(StringIds.player1) -> player2NameView?.text.toString()
             getString(StringIds.player2) -> player1NameView?.text.toString()
             else -> ""
@@ -721,8 +718,8 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
                 clockDetails?.mode ?: "",
                 themePosition,
                 message,
-                name1,
-                name2,
+                winnerName,
+                loserName,
                 warnings,
                 elapsedSeconds,
                 System.currentTimeMillis(),
@@ -766,26 +763,23 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         setStatusBar(binding.header.toolbar)
         showBanner()
 
-        val tvWinnerText = binding.header.subtitle
-        showWinnerText(tvWinnerText, winnerName)
+        showWinnerText(binding.header.subtitle, winnerName)
 
         showWinnerLayout()
     }
 
     private fun showWinnerLayout() {
-        val win = binding.header
-
         setupFavoriteToggle(
-            win,
+            binding.header,
             clockDatabase?.addClockDetailsDao(),
             winnerRecordId
         )
 
-        win.iconLeft.setOnClickListener {
+        binding.header.iconLeft.setOnClickListener {
             goHome()
         }
 
-        win.title.setOnClickListener {
+        binding.header.title.setOnClickListener {
             openRecords()
         }
     }
@@ -815,9 +809,9 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         confirmExit = false
         gameStarted = false
 
-        pauseStartTime = 0
+        startTime = 0
         elapsedMs = 0
-        resumePending = false
+        isTiming = false
 
         player1Timer?.cancel()
         player2Timer?.cancel()
@@ -843,7 +837,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         player1HintView?.text = getString(StringIds.hint)
         player2HintView?.text = getString(StringIds.hint)
 
-        resumeIcon?.visibility = View.INVISIBLE
+        restartButton?.visibility = View.INVISIBLE
 
         // After a reset, the panels only clear the overlay; play begins again through the start
         // button bound in init().
@@ -874,8 +868,8 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         val savedPlayer2Time = player2TimeView?.text
         val savedPlayer1Hint = player1HintView?.text
         val savedPlayer2Hint = player2HintView?.text
-        val savedPlayer1Action = player1WarningView?.text
-        val savedPlayer2Action = player2WarningView?.text
+        val savedPlayer1Warning = player1WarningView?.text
+        val savedPlayer2Warning = player2WarningView?.text
         val savedPlayer1Name = player1NameView?.text
         val savedPlayer2Name = player2NameView?.text
 
@@ -895,15 +889,15 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         player2WarningView = view?.findViewById(ViewIds.tvPlayer2Warning)
 
         pauseButton = view?.findViewById(ViewIds.ivPause)
-        resumeIcon = view?.findViewById(ViewIds.ivResume)
+        restartButton = view?.findViewById(ViewIds.ivResume)
         settingsButton = view?.findViewById(ViewIds.ivSettings)
         modeButton = view?.findViewById(ViewIds.ivMode)
         themeButton = view?.findViewById(ViewIds.ivTheme)
 
         player1Indicator = view?.findViewById(ViewIds.ivPlayer1Indicator)
         player2Indicator = view?.findViewById(ViewIds.ivPlayer2Indicator)
-        extraIndicatorA = view?.findViewById(ViewIds.ivPlayer1SecondIndicator)
-        extraIndicatorB = view?.findViewById(ViewIds.ivPlayer2SecondIndicator)
+        player1SecondIndicator = view?.findViewById(ViewIds.ivPlayer1SecondIndicator)
+        player2SecondIndicator = view?.findViewById(ViewIds.ivPlayer2SecondIndicator)
 
         startButton = view?.findViewById(ViewIds.tvStart)
 
@@ -911,8 +905,8 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         player2TimeView?.text = savedPlayer2Time
         player1HintView?.text = savedPlayer1Hint
         player2HintView?.text = savedPlayer2Hint
-        player1WarningView?.text = savedPlayer1Action
-        player2WarningView?.text = savedPlayer2Action
+        player1WarningView?.text = savedPlayer1Warning
+        player2WarningView?.text = savedPlayer2Warning
         player1NameView?.text = savedPlayer1Name
         player2NameView?.text = savedPlayer2Name
 
@@ -933,13 +927,13 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
             // Only applies while paused, since openThemes clears clockActive before the new layout
             // arrives.
             if (wasPlayer1Running && !clockActive) {
-                restoreControls()
-                dimPlayer1Controls2()
+                dimPlayer2Controls()
+                applyPlayer1Theme()
             }
 
             if (wasPlayer2Running && !clockActive) {
                 dimPlayer1Controls()
-                applyThemeBackground()
+                applyPlayer2Theme()
             }
 
             startButton?.visibility = View.GONE
@@ -965,12 +959,12 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
             }
 
             player1Panel?.setOnClickListener {
-                if (clockActive) pausePlayer1(false)
+                if (clockActive) endPlayer1Turn(false)
                 else showMessage("Timer is currently paused.", true)
             }
 
             player2Panel?.setOnClickListener {
-                if (clockActive) pausePlayer2(false)
+                if (clockActive) endPlayer2Turn(false)
                 else showMessage("Timer is currently paused.", true)
             }
 
@@ -979,8 +973,8 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
             player1HintView?.setOnClickListener { onPlayer1Tap() }
             player2HintView?.setOnClickListener { onPlayer2Tap() }
 
-            resumeIcon?.visibility = View.VISIBLE
-            resumeIcon?.setOnClickListener {
+            restartButton?.visibility = View.VISIBLE
+            restartButton?.setOnClickListener {
                 pausedByUser = false
                 clockActive = false
                 init()
@@ -998,15 +992,15 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
         clockActive = true
         // Moves the start mark so that elapsed time excludes pauses. For example, after 40 s of
-        // play and a 10 s pause, pauseStartTime becomes now − 40000, and the next now −
-        // pauseStartTime continues from 40 s.
-        pauseStartTime = System.currentTimeMillis() - elapsedMs
+        // play and a 10 s pause, startTime becomes now − 40000, and the next now −
+        // startTime continues from 40 s.
+        startTime = System.currentTimeMillis() - elapsedMs
 
-        // pausePlayer2(true) ends player 2's turn, which restarts player 1 from its displayed
+        // endPlayer2Turn(true) ends player 2's turn, which restarts player 1 from its displayed
         // time; the second call does the reverse. pauseClock cleared both running flags, so
         // neither turn method returns early. clockActive is already true here.
-        if (wasPlayer1Running) pausePlayer2(true)
-        if (wasPlayer2Running && clockActive) pausePlayer1(true)
+        if (wasPlayer1Running) endPlayer2Turn(true)
+        if (wasPlayer2Running && clockActive) endPlayer1Turn(true)
     }
 
     private fun pauseClock() {
@@ -1014,7 +1008,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         // pausedByUser stay as they are, so a second pause adds no paused time.
         if (!player1Running && !player2Running) return
 
-        elapsedMs = System.currentTimeMillis() - pauseStartTime
+        elapsedMs = System.currentTimeMillis() - startTime
 
         player1Timer?.cancel()
         player2Timer?.cancel()
@@ -1028,7 +1022,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         releaseMusicPlayer()
 
         pauseButton?.setImageResource(DrawableIds.icPlay)
-        resumeIcon?.visibility = View.VISIBLE
+        restartButton?.visibility = View.VISIBLE
         pausedByUser = true
     }
 
@@ -1125,7 +1119,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     //  BACKGROUNDS & CONTROL ALPHA
     // =================================================================================
 
-    private fun applyThemeBackground() {
+    private fun applyPlayer2Theme() {
         // Gives player 2 the active look: player 1 texts at 0.1 alpha, indicators at 0.5 against
         // 1. The second indicator pair changes only for theme 1, and unknown themes get the text
         // dimming alone.
@@ -1139,8 +1133,8 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
                 dimPlayer1Controls()
                 player1Indicator?.alpha = 0.5f
                 player2Indicator?.alpha = 1f
-                extraIndicatorA?.alpha = 0.5f
-                extraIndicatorB?.alpha = 1f
+                player1SecondIndicator?.alpha = 0.5f
+                player2SecondIndicator?.alpha = 1f
             }
             2, 3, 4 -> {
                 dimPlayer1Controls()
@@ -1154,7 +1148,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     }
 
     /**
-     * Player 1's side at 0.1 alpha and player 2's fully opaque, the inverse of restoreControls.
+     * Player 1's side at 0.1 alpha and player 2's fully opaque, the inverse of dimPlayer2Controls.
      */
     private fun dimPlayer1Controls() {
         player1TimeView?.alpha = 0.1f
@@ -1170,8 +1164,8 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     /**
      * Gives player 1 the active look. Indicators are set for themes 0 to 4 only.
      */
-    private fun dimPlayer1Controls2() {
-        restoreControls()
+    private fun applyPlayer1Theme() {
+        dimPlayer2Controls()
 
         when (themePosition) {
             0 -> {
@@ -1181,8 +1175,8 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
             1 -> {
                 player1Indicator?.alpha = 1f
                 player2Indicator?.alpha = 0.5f
-                extraIndicatorA?.alpha = 1f
-                extraIndicatorB?.alpha = 0.5f
+                player1SecondIndicator?.alpha = 1f
+                player2SecondIndicator?.alpha = 0.5f
             }
             2, 3, 4 -> {
                 player1Indicator?.alpha = 1f
@@ -1194,7 +1188,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     /**
      * Player 1's side fully opaque, player 2's at 0.1 alpha.
      */
-    private fun restoreControls() {
+    private fun dimPlayer2Controls() {
         player1TimeView?.alpha = 1f
         player1WarningView?.alpha = 1f
         player1HintView?.alpha = 1f
@@ -1215,8 +1209,8 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         player2HintView?.visibility = View.VISIBLE
         player1ActionView?.visibility = View.VISIBLE
         player2ActionView?.visibility = View.VISIBLE
-        extraIndicatorA?.visibility = View.VISIBLE
-        extraIndicatorB?.visibility = View.VISIBLE
+        player1SecondIndicator?.visibility = View.VISIBLE
+        player2SecondIndicator?.visibility = View.VISIBLE
     }
 
     // =================================================================================
@@ -1244,7 +1238,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         } else {
             resumeClock()
             pauseButton?.setImageResource(DrawableIds.icPause)
-            resumeIcon?.visibility = View.GONE
+            restartButton?.visibility = View.GONE
             pausedByUser = false
         }
     }
