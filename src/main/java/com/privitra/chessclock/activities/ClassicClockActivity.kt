@@ -48,7 +48,6 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     // Clock values at the start of a turn, used to cap the Bronstein refund
     private var player2StartMillis: Long = 0
     private var player1StartMillis: Long = 0
-    private var timerState = 1
     private var player1Moves = 0
     private var player1Taps = 0
     private var player2Taps = 0
@@ -56,7 +55,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     /**
      * Theme index 0–4, which picks the layout and highlight style.
      */
-    private var color = 0
+    private var themePosition = 0
     private var databaseHelper: ClockDatabaseHelper? = null
     private lateinit var clockMode: String
     private lateinit var incrementType: String
@@ -90,7 +89,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     private var ivPlayer2RestartIcon: AppCompatImageView? = null
     private var ivPlayer1RestartBg: AppCompatImageView? = null
     private var ivPlayer2RestartBg: AppCompatImageView? = null
-    private var mView: View? = null
+    private var gameView: View? = null
     private var containerView: View? = null
     private var player1ClockView: View? = null
     private var player2ClockView: View? = null
@@ -99,8 +98,8 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     private var player2DisplayTimer: CountDownTimer? = null
     private var player1IncrementTimer: CountDownTimer? = null
     private var player2IncrementTimer: CountDownTimer? = null
-    private var obj: AddClockDetailModel? = null
-    private var resultFavirote: AddRecordDetailsModel? = null
+    private var clockDetails: AddClockDetailModel? = null
+    private var recordDetails: AddRecordDetailsModel? = null
     /**
      * These flags are true while the matching countdown is active. A turn can end only while both
      * of the opponent's flags are false.
@@ -146,7 +145,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
      * they win over its alphas. Unknown indexes get the plain highlight.
      */
     private fun applyPlayer1Theme() {
-        when (color) {
+        when (themePosition) {
             0 -> {
                 activatePlayer1Views()
                 ivPlayer1RestartIcon?.alpha = 1f
@@ -188,7 +187,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
      * Highlights player 2's side, with the same override order as applyPlayer1Theme.
      */
     private fun applyPlayer2Theme() {
-        when (color) {
+        when (themePosition) {
             0 -> {
                 activatePlayer2Views()
                 ivPlayer1RestartIcon?.alpha = 0.5f
@@ -392,7 +391,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
         binding.sectionAction.root.visibility = View.GONE
         binding.sectionMedia.root.visibility = View.GONE
         binding.sectionStatus.root.visibility = View.GONE
-        binding.container.removeView(mView)
+        binding.container.removeView(gameView)
         binding.header.root.visibility = View.VISIBLE
         setStatusBar(binding.header.toolbar)
         setStatusBarIcons()
@@ -533,7 +532,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
      */
     private fun onThemeResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
-            color = result.data?.getIntExtra("INTENT_PASS_THEME", 0) ?: 0
+            themePosition = result.data?.getIntExtra("INTENT_PASS_THEME", 0) ?: 0
             reloadTheme()
         }
     }
@@ -579,22 +578,22 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
         val winnerName: String
         val loserName: String
         val winnerMoves: Int
-        val winnerPrevTime: Int
+        val winnerIncrementTime: Int
         if (winner == getString(StringIds.player1)) {
             winnerName = player1Name?.text.toString()
             loserName = player2Name?.text.toString()
             winnerMoves = player1Moves
             // The winner's increment text is stored as seconds, e.g. "01:30" gives 90.
-            winnerPrevTime = parseTimeToSeconds(player1IncrementText?.text.toString())
+            winnerIncrementTime = parseTimeToSeconds(player1IncrementText?.text.toString())
         } else if (winner == getString(StringIds.player2)) {
             winnerName = player2Name?.text.toString()
             loserName = player1Name?.text.toString()
             winnerMoves = player2Moves
-            winnerPrevTime = parseTimeToSeconds(player2IncrementText?.text.toString())
+            winnerIncrementTime = parseTimeToSeconds(player2IncrementText?.text.toString())
         } else {
             winnerMoves = 0
             totalSeconds = 0
-            winnerPrevTime = 0
+            winnerIncrementTime = 0
             winnerName = ""
             loserName = ""
         }
@@ -602,15 +601,15 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
         recordId = databaseHelper?.addClockDetailsDao()?.insertRecordClock(
             AddRecordDetailsModel(
                 0,
-                obj?.mode ?: "",
-                color,
+                clockDetails?.mode ?: "",
+                themePosition,
                 winnerSide,
                 winnerName,
                 loserName,
                 winnerMoves,
                 totalSeconds,
                 System.currentTimeMillis(),
-                winnerPrevTime,
+                winnerIncrementTime,
                 incrementType,
                 false,
                 player1Name?.text.toString(),
@@ -619,11 +618,11 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
                 player2Time,
                 player1Increment,
                 player2Increment,
-                obj?.stage1Time,
-                obj?.stage2Time,
-                obj?.stage3Time,
-                obj?.stage1Move,
-                obj?.stage2Move
+                clockDetails?.stage1Time,
+                clockDetails?.stage2Time,
+                clockDetails?.stage3Time,
+                clockDetails?.stage1Move,
+                clockDetails?.stage2Move
             )
         )
     }
@@ -708,30 +707,30 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
      * its layout params, then added to clockContainer in place of the previous one.
      */
     private fun inflateChessLayout() {
-        binding.container.removeView(mView)
-        when (color) {
+        binding.container.removeView(gameView)
+        when (themePosition) {
             0 -> {
-                mView = inflater?.inflate(LayoutIds.themeLayout0, containerView as ViewGroup, false)
-                val toolbar = mView?.findViewById<Toolbar>(ViewIds.toolbar)
-                binding.container.addView(mView)
+                gameView = inflater?.inflate(LayoutIds.themeLayout0, containerView as ViewGroup, false)
+                val toolbar = gameView?.findViewById<Toolbar>(ViewIds.toolbar)
+                binding.container.addView(gameView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 setStatusBarIcons(false)
             }
 
             1 -> {
-                mView = inflater?.inflate(LayoutIds.themeLayout1, containerView as ViewGroup, false)
-                val toolbar = mView?.findViewById<Toolbar>(ViewIds.toolbar)
-                binding.container.addView(mView)
+                gameView = inflater?.inflate(LayoutIds.themeLayout1, containerView as ViewGroup, false)
+                val toolbar = gameView?.findViewById<Toolbar>(ViewIds.toolbar)
+                binding.container.addView(gameView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 setStatusBarIcons(false)
             }
 
             2 -> {
-                mView = inflater?.inflate(LayoutIds.themeLayout2, containerView as ViewGroup, false)
-                val toolbar = mView?.findViewById<Toolbar>(ViewIds.toolbar)
-                binding.container.addView(mView)
+                gameView = inflater?.inflate(LayoutIds.themeLayout2, containerView as ViewGroup, false)
+                val toolbar = gameView?.findViewById<Toolbar>(ViewIds.toolbar)
+                binding.container.addView(gameView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 setStatusBarIcons(false)
@@ -739,16 +738,16 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
 
             // This layout has no toolbar lookup, so no status bar toolbar is set.
             3 -> {
-                mView = inflater?.inflate(LayoutIds.themeLayout3, containerView as ViewGroup, false)
-                binding.container.addView(mView)
+                gameView = inflater?.inflate(LayoutIds.themeLayout3, containerView as ViewGroup, false)
+                binding.container.addView(gameView)
                 setInChessScreen(null)
                 setStatusBarIcons(false)
             }
 
             4 -> {
-                mView = inflater?.inflate(LayoutIds.themeLayout4, containerView as ViewGroup, false)
-                val toolbar = mView?.findViewById<Toolbar>(ViewIds.toolbar)
-                binding.container.addView(mView)
+                gameView = inflater?.inflate(LayoutIds.themeLayout4, containerView as ViewGroup, false)
+                val toolbar = gameView?.findViewById<Toolbar>(ViewIds.toolbar)
+                binding.container.addView(gameView)
                 setInChessScreen(toolbar)
                 setStatusBar(toolbar)
                 // Only this theme uses the default status-bar icon setting; the others pass false.
@@ -757,9 +756,9 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
 
             else -> {
                 // Unknown theme indexes fall back to layout 2 and skip setInChessScreen.
-                mView = inflater?.inflate(LayoutIds.themeLayout2, containerView as ViewGroup, false)
-                val toolbar = mView?.findViewById<Toolbar>(ViewIds.toolbar)
-                binding.container.addView(mView)
+                gameView = inflater?.inflate(LayoutIds.themeLayout2, containerView as ViewGroup, false)
+                val toolbar = gameView?.findViewById<Toolbar>(ViewIds.toolbar)
+                binding.container.addView(gameView)
                 setStatusBar(toolbar)
                 setStatusBarIcons(false)
             }
@@ -847,18 +846,18 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
      */
     private fun setupClockValues() {
         if (isFromFav) {
-            clockMode = resultFavirote?.mode.toString()
-            player1Time = resultFavirote?.player1Timer ?: 0
-            player2Time = resultFavirote?.player2Timer ?: 0
-            player1Increment = resultFavirote?.player1IncrementTimer ?: 0
-            player2Increment = resultFavirote?.player2IncrementTimer ?: 0
-            incrementType = resultFavirote?.incrementType.toString()
+            clockMode = recordDetails?.mode.toString()
+            player1Time = recordDetails?.player1Timer ?: 0
+            player2Time = recordDetails?.player2Timer ?: 0
+            player1Increment = recordDetails?.player1IncrementTimer ?: 0
+            player2Increment = recordDetails?.player2IncrementTimer ?: 0
+            incrementType = recordDetails?.incrementType.toString()
             if (clockMode == getString(StringIds.modeClassic) && incrementType == getString(StringIds.incrementNone)) {
                 player1IncrementText?.visibility = View.GONE
                 player2IncrementText?.visibility = View.GONE
             }
-            player1Name?.text = resultFavirote?.player1Name
-            player2Name?.text = resultFavirote?.player2Name
+            player1Name?.text = recordDetails?.player1Name
+            player2Name?.text = recordDetails?.player2Name
             player2TimerText?.text = formatHoursMinutesSeconds(player2Time)
             player1TimerText?.text = formatHoursMinutesSeconds(player1Time)
             player1IncrementText?.text = formatMinutesSeconds(player1Increment)
@@ -866,14 +865,14 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
             btnSettings?.visibility = View.GONE
             btnTheme?.visibility = View.GONE
         } else {
-            clockMode = obj?.mode.toString()
-            player1Time = obj?.player1Time ?: 0
-            player2Time = obj?.player2Time ?: 0
-            player1Increment = obj?.player1Increment ?: 0
-            player2Increment = obj?.player2Increment ?: 0
-            incrementType = obj?.incrementType.toString()
-            player1Name?.text = obj?.player1Name
-            player2Name?.text = obj?.player2Name
+            clockMode = clockDetails?.mode.toString()
+            player1Time = clockDetails?.player1Time ?: 0
+            player2Time = clockDetails?.player2Time ?: 0
+            player1Increment = clockDetails?.player1Increment ?: 0
+            player2Increment = clockDetails?.player2Increment ?: 0
+            incrementType = clockDetails?.incrementType.toString()
+            player1Name?.text = clockDetails?.player1Name
+            player2Name?.text = clockDetails?.player2Name
             player2TimerText?.text = formatHoursMinutesSeconds(player2Time)
             player1TimerText?.text = formatHoursMinutesSeconds(player1Time)
             player1IncrementText?.text = formatMinutesSeconds(player1Increment)
@@ -933,30 +932,30 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     }
 
     private fun findViews() {
-        player1Name = mView?.findViewById(ViewIds.tvPlayer1Name)
-        player2Name = mView?.findViewById(ViewIds.tvPlayer2Name)
-        player2TimerText = mView?.findViewById(ViewIds.tvPlayer2Timer)
-        player1TimerText = mView?.findViewById(ViewIds.tvPlayer1Timer)
-        player1IncrementText = mView?.findViewById(ViewIds.tvPlayer1Increment)
-        player2IncrementText = mView?.findViewById(ViewIds.tvPlayer2Increment)
-        player1ClockView = mView?.findViewById(ViewIds.player1Clock)
-        player2ClockView = mView?.findViewById(ViewIds.player2Clock)
-        player1MoveCounter = mView?.findViewById(ViewIds.player1MoveCounter)
-        player1MoveLayout = mView?.findViewById(ViewIds.player1MoveLayout)
-        player2MoveCounter = mView?.findViewById(ViewIds.player2MoveCounter)
-        player2MoveLayout = mView?.findViewById(ViewIds.player2MoveLayout)
-        player1MovesTv = mView?.findViewById(ViewIds.tvPlayer1Moves)
-        player2MovesTv = mView?.findViewById(ViewIds.tvPlayer2Moves)
-        ivPlay = mView?.findViewById(ViewIds.ivPlay)
-        btnRestart = mView?.findViewById(ViewIds.ivRestart)
-        btnBack = mView?.findViewById(ViewIds.ivBack)
-        btnSettings = mView?.findViewById(ViewIds.ivSettings)
-        btnTheme = mView?.findViewById(ViewIds.ivTheme)
-        ivPlayer1RestartIcon = mView?.findViewById(ViewIds.ivPlayer1RestartIcon)
-        ivPlayer2RestartIcon = mView?.findViewById(ViewIds.ivPlayer2RestartIcon)
-        ivPlayer1RestartBg = mView?.findViewById(ViewIds.ivPlayer1RestartBg)
-        ivPlayer2RestartBg = mView?.findViewById(ViewIds.ivPlayer2RestartBg)
-        btnStart = mView?.findViewById(ViewIds.btnStart)
+        player1Name = gameView?.findViewById(ViewIds.tvPlayer1Name)
+        player2Name = gameView?.findViewById(ViewIds.tvPlayer2Name)
+        player2TimerText = gameView?.findViewById(ViewIds.tvPlayer2Timer)
+        player1TimerText = gameView?.findViewById(ViewIds.tvPlayer1Timer)
+        player1IncrementText = gameView?.findViewById(ViewIds.tvPlayer1Increment)
+        player2IncrementText = gameView?.findViewById(ViewIds.tvPlayer2Increment)
+        player1ClockView = gameView?.findViewById(ViewIds.player1Clock)
+        player2ClockView = gameView?.findViewById(ViewIds.player2Clock)
+        player1MoveCounter = gameView?.findViewById(ViewIds.player1MoveCounter)
+        player1MoveLayout = gameView?.findViewById(ViewIds.player1MoveLayout)
+        player2MoveCounter = gameView?.findViewById(ViewIds.player2MoveCounter)
+        player2MoveLayout = gameView?.findViewById(ViewIds.player2MoveLayout)
+        player1MovesTv = gameView?.findViewById(ViewIds.tvPlayer1Moves)
+        player2MovesTv = gameView?.findViewById(ViewIds.tvPlayer2Moves)
+        ivPlay = gameView?.findViewById(ViewIds.ivPlay)
+        btnRestart = gameView?.findViewById(ViewIds.ivRestart)
+        btnBack = gameView?.findViewById(ViewIds.ivBack)
+        btnSettings = gameView?.findViewById(ViewIds.ivSettings)
+        btnTheme = gameView?.findViewById(ViewIds.ivTheme)
+        ivPlayer1RestartIcon = gameView?.findViewById(ViewIds.ivPlayer1RestartIcon)
+        ivPlayer2RestartIcon = gameView?.findViewById(ViewIds.ivPlayer2RestartIcon)
+        ivPlayer1RestartBg = gameView?.findViewById(ViewIds.ivPlayer1RestartBg)
+        ivPlayer2RestartBg = gameView?.findViewById(ViewIds.ivPlayer2RestartBg)
+        btnStart = gameView?.findViewById(ViewIds.btnStart)
     }
 
     /**
@@ -989,7 +988,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
             finish()
             val newIntent = Intent(this, ClassicClockActivity::class.java)
             newIntent.putExtra("INTENT_PASS_MODE_NAME", getString(StringIds.modeClassic))
-            newIntent.putExtra("INTENT_PASS_THEME", color)
+            newIntent.putExtra("INTENT_PASS_THEME", themePosition)
             newIntent.putExtra("IS_COME_FROM_FAVOURITE", false)
             newIntent.putExtra("IS_COME_FROM_HOME", intent.getBooleanExtra("IS_COME_FROM_HOME", false))
             startActivityWithOptions(newIntent)
@@ -1001,33 +1000,30 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
      * the typed getParcelableExtra overload is used.
      */
     private fun loadClockData() {
-        obj = databaseHelper?.addClockDetailsDao()?.getClassicClock()
+        clockDetails = databaseHelper?.addClockDetailsDao()?.getClassicClock()
         isFromFav = intent.getBooleanExtra("IS_COME_FROM_FAVOURITE", false)
         if (isFromFav) {
-            resultFavirote = if (Build.VERSION.SDK_INT >= 33) {
+            recordDetails = if (Build.VERSION.SDK_INT >= 33) {
                 intent.getParcelableExtra(
                     "INTENT_PASS_ADD_CLOCK_DETAILS_MODEL", AddRecordDetailsModel::class.java
                 )
             } else {
                 @Suppress("DEPRECATION") intent.getParcelableExtra("INTENT_PASS_ADD_CLOCK_DETAILS_MODEL")
             }
-            color = resultFavirote?.themePosition ?: 0
+            themePosition = recordDetails?.themePosition ?: 0
         } else {
-            color = obj?.themePosition ?: 0
+            themePosition = clockDetails?.themePosition ?: 0
         }
         inflateChessLayout()
     }
 
     /**
-     * finishAffinity closes this screen and those below it in the task once home is started.
-     */
-    /**
-     * The order matters: the new layout must be in mView before bindViews copies the texts into
+     * The order matters: the new layout must be in gameView before bindViews copies the texts into
      * it, and listeners are attached last.
      */
     private fun reloadTheme() {
         inflateChessLayout()
-        bindViews(mView)
+        bindViews(gameView)
         setupClockUi()
     }
 
@@ -1095,7 +1091,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     private fun openModeSettings() {
         val settingsIntent = Intent(this, ModeSettingActivity::class.java)
         settingsIntent.putExtra("INTENT_PASS_MODE_NAME", getString(StringIds.modeClassic))
-        settingsIntent.putExtra("INTENT_PASS_THEME", color)
+        settingsIntent.putExtra("INTENT_PASS_THEME", themePosition)
         settingsIntent.putExtra("IS_COME_FROM_HOME", intent.getBooleanExtra("IS_COME_FROM_HOME", false))
         settingsIntent.putExtra("IS_COME_FROM_TIMER", true)
         modeSettingLauncher?.launch(settingsIntent)
@@ -1568,8 +1564,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     }
 
     private fun showWinnerLayout() {
-        val layoutWinner = binding.header
-        setupFavoriteToggle(layoutWinner, databaseHelper?.addClockDetailsDao(), recordId)
+        setupFavoriteToggle(binding.header, databaseHelper?.addClockDetailsDao(), recordId)
         binding.header.iconLeft.setOnClickListener { returnToHome() }
         binding.header.title.setOnClickListener { openRecords() }
     }
