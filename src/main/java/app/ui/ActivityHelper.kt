@@ -78,18 +78,3 @@ object ActivityHelper {
         return true
     }
 }
-
-/** Puts the screen's banner into view. */
-fun attachToolbar(activity: Activity, view: View) {
-    ActivityHelper.loadBannerAd(activity, view)
-}
-
-/** A clock opened from home preloads the interstitial shown when it is left. */
-fun markFromHome(activity: Activity) {
-    ActivityHelper.loadInterstitialAd(activity)
-}
-
-/** Leaving a clock for home shows the interstitial. */
-fun finishToHome(activity: Activity) {
-    ActivityHelper.showInterstitialAd(activity)
-}

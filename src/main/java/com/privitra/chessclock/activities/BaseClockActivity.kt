@@ -27,7 +27,7 @@ import app.resources.RawIds
 import app.resources.StringIds
 import app.ui.AppOpenAdManager
 import app.ui.ResultCodes
-import app.ui.finishToHome
+import app.ui.ActivityHelper
 import app.ui.resetTokenIfAdsRemoved
 import app.ui.writeDataFile
 import com.common.module.model.AdDataResponse
@@ -136,7 +136,7 @@ abstract class BaseClockActivity<B : ViewBinding>(private val inflate: (LayoutIn
 
     protected fun returnToHome() {
         startActivityWithOptions(Intent(this, MainActivity::class.java))
-        finishToHome(this)
+        ActivityHelper.showInterstitialAd(this)
         setResult(RESULT_CANCELED)
         finishAffinity()
     }

@@ -24,9 +24,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.ViewIds
-import app.ui.attachToolbar
-import app.ui.finishToHome
-import app.ui.markFromHome
+import app.ui.ActivityHelper
 import app.ui.setupFavoriteToggle
 import app.ui.showCheckmateDialog
 import app.ui.showConfirmDialog
@@ -409,7 +407,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
         // From the winner screen, back goes to the home screen instead.
         if (binding.header.root.visibility == View.VISIBLE) {
             returnToHome()
-            finishToHome(this)
+            ActivityHelper.showInterstitialAd(this)
             return true
         }
         if (isFromFav) {
@@ -436,7 +434,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
             return false
         }
         if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) {
-            finishToHome(this)
+            ActivityHelper.showInterstitialAd(this)
         }
         return true
     }
@@ -973,9 +971,9 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     }
 
     private fun setupToolbar() {
-        attachToolbar(this, binding.toolbarSection.bottomContainer)
+        ActivityHelper.loadBannerAd(this, binding.toolbarSection.bottomContainer)
         if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) {
-            markFromHome(this)
+            ActivityHelper.loadInterstitialAd(this)
         }
     }
 
@@ -1322,7 +1320,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
     private fun init() {
         databaseHelper = ClockDatabaseHelper.getInstance(this)
         loadClockData()
-        attachToolbar(this, binding.toolbarSection.root)
+        ActivityHelper.loadBannerAd(this, binding.toolbarSection.root)
         findViews()
         setupClockValues()
         bindClick()

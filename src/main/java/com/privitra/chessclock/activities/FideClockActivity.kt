@@ -16,9 +16,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.ViewIds
-import app.ui.attachToolbar
-import app.ui.finishToHome
-import app.ui.markFromHome
+import app.ui.ActivityHelper
 import app.ui.setupFavoriteToggle
 import app.ui.showConfirmDialog
 import app.ui.showWinnerText
@@ -88,7 +86,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
     override fun getCompletionListener(): ClockEventListener = this
 
     override fun onComplete() {
-        attachToolbar(this, binding.toolbarSection.bottomContainer)
+        ActivityHelper.loadBannerAd(this, binding.toolbarSection.bottomContainer)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,8 +94,8 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         loadClock()
         inflateTheme()
-        attachToolbar(this, binding.toolbarSection.bottomContainer)
-        if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) markFromHome(this)
+        ActivityHelper.loadBannerAd(this, binding.toolbarSection.bottomContainer)
+        if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) ActivityHelper.loadInterstitialAd(this)
     }
 
     /** Settings come from the favourite record when replayed, otherwise from the stored FIDE clock. */
@@ -403,7 +401,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
             }
             return false
         }
-        if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) finishToHome(this)
+        if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) ActivityHelper.showInterstitialAd(this)
         return true
     }
 

@@ -16,9 +16,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.ViewIds
-import app.ui.attachToolbar
-import app.ui.finishToHome
-import app.ui.markFromHome
+import app.ui.ActivityHelper
 import app.ui.setupFavoriteToggle
 import app.ui.showConfirmDialog
 import app.ui.showWinnerText
@@ -65,7 +63,7 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
     override fun getCompletionListener(): ClockEventListener = this
 
     override fun onComplete() {
-        attachToolbar(this, binding.toolbarSection.toolbar)
+        ActivityHelper.loadBannerAd(this, binding.toolbarSection.toolbar)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,8 +71,8 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         loadClockDetails()
         inflateGameLayout()
-        attachToolbar(this, binding.toolbarSection.toolbar)
-        if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) markFromHome(this)
+        ActivityHelper.loadBannerAd(this, binding.toolbarSection.toolbar)
+        if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) ActivityHelper.loadInterstitialAd(this)
     }
 
     /** From a favourite the record's settings replay; otherwise the stored hourglass clock's. */
@@ -279,7 +277,7 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
             }
             return false
         }
-        if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) finishToHome(this)
+        if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)) ActivityHelper.showInterstitialAd(this)
         return true
     }
 

@@ -23,9 +23,7 @@ import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.ViewIds
-import app.ui.attachToolbar
-import app.ui.finishToHome
-import app.ui.markFromHome
+import app.ui.ActivityHelper
 import app.ui.setupFavoriteToggle
 import app.ui.showCheckmateDialog
 import app.ui.showConfirmDialog
@@ -177,7 +175,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         contentContainer = layoutInflater?.inflate(LayoutIds.tpmContainer, null)
 
         loadClockDetails()
-        attachToolbar(this, binding.toolbarSection.root)
+        ActivityHelper.loadBannerAd(this, binding.toolbarSection.root)
         bindViews()
         loadModelIntoViews()
         bindClickListeners()
@@ -786,7 +784,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
 
     private fun goHome() {
         startActivityWithOptions(Intent(this, MainActivity::class.java))
-        finishToHome(this)
+        ActivityHelper.showInterstitialAd(this)
         setResult(RESULT_CANCELED)
         // Closes this activity and those below it in the task, so back from home does not return
         // here.
@@ -1075,7 +1073,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         // On the winner screen, back always goes home, regardless of confirmExit.
         if (binding.header.root.visibility == View.VISIBLE) {
             goHome()
-            finishToHome(this)
+            ActivityHelper.showInterstitialAd(this)
             return true
         }
 
@@ -1104,9 +1102,9 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
             }
         } else {
 
-            // A screen opened from home returns to it through finishToHome before back proceeds.
+            // A screen opened from home shows the interstitial before back proceeds.
             if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)){
-                finishToHome(this)
+                ActivityHelper.showInterstitialAd(this)
             }
             return true
         }
@@ -1218,10 +1216,10 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
     // =================================================================================
 
     private fun setupStatusBar() {
-        attachToolbar(this, binding.toolbarSection.toolbar)
+        ActivityHelper.loadBannerAd(this, binding.toolbarSection.toolbar)
 
         if (intent.getBooleanExtra("IS_COME_FROM_HOME", false)){
-            markFromHome(this)
+            ActivityHelper.loadInterstitialAd(this)
         }
     }
 
