@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -20,7 +21,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import app.logging.AppLogger
 import app.resources.AttrIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -64,7 +64,7 @@ fun dismissPermissionDialog() {
         if (dialog != null && dialog!!.isShowing) {
             dialog?.dismiss()
         }
-        AppLogger.log("hideDialogWhenDeniedPermission", "dismiss")
+        Log.d("hideDialogWhenDeniedPermission", "dismiss")
         // The reference is cleared even when the dialog was not showing.
         dialog = null
     } catch (e: Exception) {
