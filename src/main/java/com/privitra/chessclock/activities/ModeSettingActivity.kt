@@ -14,7 +14,6 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.privitra.chessclock.databinding.ActivityModeSettingBinding
@@ -65,14 +64,14 @@ class ModeSettingActivity :
      * reaches STARTED.
      */
     init {
-        this.resultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            ActivityResultCallback { result: ActivityResult? -> this.onResultSaved(result!!) })
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onResultSaved(result)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState);
-        init();
+        super.onCreate(savedInstanceState)
+        init()
     }
 
     /**
@@ -173,7 +172,7 @@ class ModeSettingActivity :
     private fun updateModeUi() {
         if (modeName == getString(StringIds.classicMode)) {
             binding.modeIcon.setImageResource(DrawableIds.classicModeIcon)
-            binding.modeTitle.text = this.getString(StringIds.classicModeTitle)
+            binding.modeTitle.text = getString(StringIds.classicModeTitle)
 
             binding.incrementTitle.visibility = View.VISIBLE
             binding.incrementRadioGroup.visibility = View.VISIBLE
@@ -193,7 +192,7 @@ class ModeSettingActivity :
         }
         if (modeName == getString(StringIds.fideMode)) {
             binding.modeIcon.setImageResource(DrawableIds.fideModeIcon)
-            binding.modeTitle.text = this.getString(StringIds.fideModeTitle)
+            binding.modeTitle.text = getString(StringIds.fideModeTitle)
 
             binding.incrementTitle.visibility = View.VISIBLE
             binding.incrementRadioGroup.visibility = View.VISIBLE
@@ -216,7 +215,7 @@ class ModeSettingActivity :
         // The TPM and hourglass layouts are identical; only the icon and title differ.
         if (modeName == getString(StringIds.tpmMode)) {
             binding.modeIcon.setImageResource(DrawableIds.tpmModeIcon)
-            binding.modeTitle.text = this.getString(StringIds.tpmModeTitle)
+            binding.modeTitle.text = getString(StringIds.tpmModeTitle)
 
             binding.stageSection.visibility = View.VISIBLE
             binding.player1TimeRow.visibility = View.VISIBLE
@@ -239,7 +238,7 @@ class ModeSettingActivity :
         }
         if (modeName == getString(StringIds.hourglassMode)) {
             binding.modeIcon.setImageResource(DrawableIds.hourglassModeIcon)
-            binding.modeTitle.text = this.getString(StringIds.hourglassModeTitle)
+            binding.modeTitle.text = getString(StringIds.hourglassModeTitle)
 
             binding.stageSection.visibility = View.VISIBLE
             binding.player1TimeRow.visibility = View.VISIBLE
@@ -297,10 +296,10 @@ class ModeSettingActivity :
         val isNoneSelected = type == getString(StringIds.incrementNone)
         if (isNoneSelected) {
             binding.player1IncrementValue.text = formatMinutesSeconds(
-                if (clockDetails != null) clockDetails!!.player1Increment else 0
+                clockDetails?.player1Increment ?: 0
             )
             binding.player2IncrementValue.text = formatMinutesSeconds(
-                if (clockDetails != null) clockDetails!!.player2Increment else 0
+                clockDetails?.player2Increment ?: 0
             )
 
             binding.player1IncrementContainer.visibility = View.GONE
@@ -316,10 +315,10 @@ class ModeSettingActivity :
         binding.player2IncrementLabel.visibility = View.VISIBLE
 
         binding.player1IncrementValue.text = formatMinutesSeconds(
-            if (clockDetails != null) clockDetails!!.player1Increment else 0
+            clockDetails?.player1Increment ?: 0
         )
         binding.player2IncrementValue.text = formatMinutesSeconds(
-            if (clockDetails != null) clockDetails!!.player2Increment else 0
+            clockDetails?.player2Increment ?: 0
         )
     }
 
@@ -331,10 +330,10 @@ class ModeSettingActivity :
         val isNoneSelected = type == getString(StringIds.incrementNone)
         if (isNoneSelected) {
             binding.player1IncrementValue.text = formatMinutesSeconds(
-                if (clockDetails != null) clockDetails!!.player1Increment else 0
+                clockDetails?.player1Increment ?: 0
             )
             binding.player2IncrementValue.text = formatMinutesSeconds(
-                if (clockDetails != null) clockDetails!!.player2Increment else 0
+                clockDetails?.player2Increment ?: 0
             )
 
             binding.player1IncrementContainer.visibility = View.GONE
@@ -348,10 +347,10 @@ class ModeSettingActivity :
         binding.player2IncrementLabel.visibility = View.VISIBLE
 
         binding.player1IncrementValue.text = formatMinutesSeconds(
-            if (clockDetails != null) clockDetails!!.player1Increment else 0
+            clockDetails?.player1Increment ?: 0
         )
         binding.player2IncrementValue.text = formatMinutesSeconds(
-            if (clockDetails != null) clockDetails!!.player2Increment else 0
+            clockDetails?.player2Increment ?: 0
         )
     }
 
@@ -361,7 +360,7 @@ class ModeSettingActivity :
     private fun formatMinutesSeconds(totalSeconds: Int): String {
         val minutes = totalSeconds / 60
         val seconds = totalSeconds % 60
-        return String.format(this.getString(StringIds.minutesSecondsFormat), minutes, seconds)
+        return String.format(getString(StringIds.minutesSecondsFormat), minutes, seconds)
     }
 
     /**
@@ -371,12 +370,11 @@ class ModeSettingActivity :
         val hours = totalSeconds / 3600
         val minutes = (totalSeconds % 3600) / 60
         val seconds = totalSeconds % 60
-        return String.format(this.getString(StringIds.hoursMinutesSecondsFormat), hours, minutes, seconds)
+        return String.format(getString(StringIds.hoursMinutesSecondsFormat), hours, minutes, seconds)
     }
 
 
     private fun loadClockDetails() {
-        val intent = getIntent()
         modeName = intent.getStringExtra("INTENT_PASS_MODE_NAME")
         // A missing extra counts as opened from the timer. The save button and bottom bar then
         // start hidden and appear only after the first edit.
@@ -389,34 +387,34 @@ class ModeSettingActivity :
         // Only these four names load a record. On the first call any other name leaves
         // clockDetails null, so every time field shows zero.
         if (modeName == getString(StringIds.classicMode)) {
-            this.clockDetails = clockDbHelper?.addClockDetailsDao()?.getClassicClock()
+            clockDetails = clockDbHelper?.addClockDetailsDao()?.getClassicClock()
         } else if (modeName == getString(StringIds.fideMode)) {
-            this.clockDetails = clockDbHelper?.addClockDetailsDao()?.getFIDEClock()
+            clockDetails = clockDbHelper?.addClockDetailsDao()?.getFIDEClock()
         } else if (modeName == getString(StringIds.tpmMode)) {
-            this.clockDetails = clockDbHelper?.addClockDetailsDao()?.getTPMClock()
+            clockDetails = clockDbHelper?.addClockDetailsDao()?.getTPMClock()
         } else if (modeName == getString(StringIds.hourglassMode)) {
-            this.clockDetails = clockDbHelper?.addClockDetailsDao()?.getHourGlassClock()
+            clockDetails = clockDbHelper?.addClockDetailsDao()?.getHourGlassClock()
         }
         binding.player1NameInput.clearFocus()
         binding.player2NameInput.clearFocus()
         binding.player1NameInput.setText(clockDetails?.player1Name)
         binding.player2NameInput.setText(clockDetails?.player2Name)
         binding.player1TimeValue.text = formatHoursMinutesSeconds(
-            (if (clockDetails != null) clockDetails!!.player1Time else 0)
+            clockDetails?.player1Time ?: 0
         )
         binding.player2TimeValue.text = formatHoursMinutesSeconds(
-            (if (clockDetails != null) clockDetails!!.player2Time else 0)
+            clockDetails?.player2Time ?: 0
         )
         binding.player1IncrementValue.text = formatMinutesSeconds(
-            (if (clockDetails != null) clockDetails!!.player1Increment else 0)
+            clockDetails?.player1Increment ?: 0
         )
         binding.player2IncrementValue.text = formatMinutesSeconds(
-            (if (clockDetails != null) clockDetails!!.player2Increment else 0)
+            clockDetails?.player2Increment ?: 0
         )
 
         if (modeName == getString(StringIds.classicMode)) {
             // A saved type matching none of the four strings leaves no button checked.
-            val savedType = if (clockDetails != null) clockDetails!!.incrementType else null
+            val savedType = clockDetails?.incrementType
             if (savedType == getString(StringIds.incrementDelay)) {
                 binding.rbDelay.isChecked = true
             } else if (savedType == getString(StringIds.incrementBronstein)) {
@@ -436,7 +434,7 @@ class ModeSettingActivity :
         // FIDE keeps both increment containers hidden for every saved type; None also hides the
         // labels.
         if (modeName == getString(StringIds.fideMode)) {
-            val savedType = if (clockDetails != null) clockDetails!!.incrementType else null
+            val savedType = clockDetails?.incrementType
 
             if (savedType == getString(StringIds.incrementDelay)) {
                 binding.rbDelay.isChecked = true
@@ -465,18 +463,18 @@ class ModeSettingActivity :
             (clockDetails?.stage1Move ?: 0).toString()
         )
         binding.stage1TimeValue.text = underlineText(
-            formatHoursMinutesSeconds(if (clockDetails != null) clockDetails!!.stage1Time else 0)
+            formatHoursMinutesSeconds(clockDetails?.stage1Time ?: 0)
         )
 
         binding.stage2MoveValue.text = underlineText(
             (clockDetails?.stage2Move ?: 0).toString()
         )
         binding.stage2TimeValue.text = underlineText(
-            formatHoursMinutesSeconds(if (clockDetails != null) clockDetails!!.stage2Time else 0)
+            formatHoursMinutesSeconds(clockDetails?.stage2Time ?: 0)
         )
 
         binding.stage3TimeValue.text = underlineText(
-            formatHoursMinutesSeconds(if (clockDetails != null) clockDetails!!.stage3Time else 0)
+            formatHoursMinutesSeconds(clockDetails?.stage3Time ?: 0)
         )
     }
 
@@ -511,7 +509,7 @@ class ModeSettingActivity :
         binding.rbFischer.isChecked = false
         binding.rbNone.isChecked = false
         selectedOption.isChecked = true
-        this.incrementType = type
+        incrementType = type
     }
 
     private fun loadBannerAd() {
@@ -528,7 +526,7 @@ class ModeSettingActivity :
             if (isFromTimer) {
                 binding.saveButton.visibility = View.VISIBLE
                 binding.bottomBar.visibility = View.VISIBLE
-                binding.saveButton.text = this.getString(StringIds.saveChanges)
+                binding.saveButton.text = getString(StringIds.saveChanges)
                 needsSaveConfirmation = true
             }
 
@@ -544,7 +542,7 @@ class ModeSettingActivity :
      */
     private fun onResultSaved(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
-            this@ModeSettingActivity.setResult(RESULT_OK)
+            setResult(RESULT_OK)
             finish()
         }
     }
@@ -552,26 +550,26 @@ class ModeSettingActivity :
     private fun saveClockDetails() {
         val db = ClockDatabaseHelper.getInstance(this)
         // Id 0 is used when no record was loaded.
-        val id = if (clockDetails != null) clockDetails!!.id else 0
+        val id = clockDetails?.id ?: 0
 
-        val player1Name = binding.player1NameInput.getText().toString().trim()
-        val player2Name = binding.player2NameInput.getText().toString().trim()
+        val player1Name = binding.player1NameInput.text.toString().trim()
+        val player2Name = binding.player2NameInput.text.toString().trim()
         // Every value is read back from the displayed text, so what the labels show is what gets
         // stored.
-        val player1Time = parseTimeToSeconds(binding.player1TimeValue.getText().toString())
-        val player2Time = parseTimeToSeconds(binding.player2TimeValue.getText().toString())
+        val player1Time = parseTimeToSeconds(binding.player1TimeValue.text.toString())
+        val player2Time = parseTimeToSeconds(binding.player2TimeValue.text.toString())
         // An increment type picked on this screen takes precedence over the stored one.
         val incrementType =
-            (if (this.incrementType != null) this.incrementType else (if (clockDetails != null) clockDetails!!.incrementType else null)).toString()
+            (this.incrementType ?: clockDetails?.incrementType).toString()
         // Hidden increment rows still hold the value filled in from the record, so that value is
         // stored again unchanged.
-        val player1Increment = parseTimeToSeconds(binding.player1IncrementValue.getText().toString())
-        val player2Increment = parseTimeToSeconds(binding.player2IncrementValue.getText().toString())
-        val stage1Move = binding.stage1MoveValue.getText().toString().toInt()
-        val stage2Move = binding.stage2MoveValue.getText().toString().toInt()
-        val stage1Time = parseTimeToSeconds(binding.stage1TimeValue.getText().toString())
-        val stage2Time = parseTimeToSeconds(binding.stage2TimeValue.getText().toString())
-        val stage3Time = parseTimeToSeconds(binding.stage3TimeValue.getText().toString())
+        val player1Increment = parseTimeToSeconds(binding.player1IncrementValue.text.toString())
+        val player2Increment = parseTimeToSeconds(binding.player2IncrementValue.text.toString())
+        val stage1Move = binding.stage1MoveValue.text.toString().toInt()
+        val stage2Move = binding.stage2MoveValue.text.toString().toInt()
+        val stage1Time = parseTimeToSeconds(binding.stage1TimeValue.text.toString())
+        val stage2Time = parseTimeToSeconds(binding.stage2TimeValue.text.toString())
+        val stage3Time = parseTimeToSeconds(binding.stage3TimeValue.text.toString())
         // The check runs before the database write, so nothing is stored when a name is missing.
         // Names are trimmed first, so a name of only spaces counts as empty.
         if (player1Name.isEmpty() || player2Name.isEmpty()) {
@@ -594,10 +592,9 @@ class ModeSettingActivity :
             stage2Move
         )
         // The first row returned for this mode is what the clock screen receives.
-        val models =
-            db.addClockDetailsDao().getUpdatedClock(modeName.toString()) as ArrayList<AddClockDetailModel>
+        val models = db.addClockDetailsDao().getUpdatedClock(modeName.toString())
         // The theme defaults to 0 when the caller passed none.
-        val appThemeType: Int = getIntent().getIntExtra("INTENT_PASS_THEME", 0)
+        val appThemeType: Int = intent.getIntExtra("INTENT_PASS_THEME", 0)
         if (modeName == getString(StringIds.classicMode)) {
             val intent = Intent(
                 this@ModeSettingActivity,
@@ -608,7 +605,7 @@ class ModeSettingActivity :
             // received.
             intent.putExtra(
                 "IS_COME_FROM_HOME",
-                getIntent().getBooleanExtra("IS_COME_FROM_HOME", false)
+                intent.getBooleanExtra("IS_COME_FROM_HOME", false)
             )
             intent.putExtra("INTENT_PASS_THEME", appThemeType)
             // On the timer path, the settings go back to the caller as the result and the back
@@ -616,7 +613,7 @@ class ModeSettingActivity :
             // screen is launched and this screen finishes.
             if (isFromTimer) {
                 setResult(RESULT_OK, intent)
-                this.onBackPressedDispatcher.onBackPressed()
+                onBackPressedDispatcher.onBackPressed()
             } else {
                 setResult(RESULT_OK, intent)
                 resultLauncher.launch(intent)
@@ -631,11 +628,11 @@ class ModeSettingActivity :
             intent.putExtra("INTENT_PASS_THEME", appThemeType)
             intent.putExtra(
                 "IS_COME_FROM_HOME",
-                getIntent().getBooleanExtra("IS_COME_FROM_HOME", false)
+                intent.getBooleanExtra("IS_COME_FROM_HOME", false)
             )
             if (isFromTimer) {
                 setResult(RESULT_OK, intent)
-                this.onBackPressedDispatcher.onBackPressed()
+                onBackPressedDispatcher.onBackPressed()
             } else {
                 setResult(RESULT_OK, intent)
                 resultLauncher.launch(intent)
@@ -650,11 +647,11 @@ class ModeSettingActivity :
             intent.putExtra("INTENT_PASS_THEME", appThemeType)
             intent.putExtra(
                 "IS_COME_FROM_HOME",
-                getIntent().getBooleanExtra("IS_COME_FROM_HOME", false)
+                intent.getBooleanExtra("IS_COME_FROM_HOME", false)
             )
             if (isFromTimer) {
                 setResult(RESULT_OK, intent)
-                this.onBackPressedDispatcher.onBackPressed()
+                onBackPressedDispatcher.onBackPressed()
             } else {
                 setResult(RESULT_OK, intent)
                 resultLauncher.launch(intent)
@@ -669,11 +666,11 @@ class ModeSettingActivity :
             intent.putExtra("INTENT_PASS_THEME", appThemeType)
             intent.putExtra(
                 "IS_COME_FROM_HOME",
-                getIntent().getBooleanExtra("IS_COME_FROM_HOME", false)
+                intent.getBooleanExtra("IS_COME_FROM_HOME", false)
             )
             if (isFromTimer) {
                 setResult(RESULT_OK, intent)
-                this.onBackPressedDispatcher.onBackPressed()
+                onBackPressedDispatcher.onBackPressed()
             } else {
                 setResult(RESULT_OK, intent)
                 resultLauncher.launch(intent)
@@ -704,98 +701,42 @@ class ModeSettingActivity :
     private fun bindListeners() {
         // The back button goes through the same dispatcher as the system back, so it also reaches
         // onBackRequested.
-        binding.toolbar.backButton.setOnClickListener(View.OnClickListener { view: View? -> this.onBackClick(view) })
-        binding.toolbar.editButton.setOnClickListener(View.OnClickListener { view: View? -> this.onEditToggleClick(view!!) })
+        binding.toolbar.backButton.setOnClickListener { onBackClick(it) }
+        binding.toolbar.editButton.setOnClickListener { onEditToggleClick(it) }
 
-        binding.player1NameInput.addTextChangedListener(this.inputWatcher(binding.player1NameInput))
-        binding.player1NameInput.setOnEditorActionListener(
-            TextView.OnEditorActionListener { view: TextView?, actionId: Int, event: KeyEvent? ->
-                this.handleNameEditorAction(
-                    view,
-                    actionId, event
-                )
-            })
-        binding.player2NameInput.addTextChangedListener(this.inputWatcher(binding.player2NameInput))
-
-        binding.player1TimeValue.setOnClickListener(View.OnClickListener { view: View? ->
-            this.showPlayer1TimePicker(
-                view
-            )
-        })
-        binding.player2TimeValue.setOnClickListener(View.OnClickListener { view: View? ->
-            this.showPlayer2TimePicker(
-                view
-            )
-        })
-        binding.stage1TimeValue.setOnClickListener(View.OnClickListener { view: View? ->
-            this.showStage1TimePicker(
-                view
-            )
-        })
-        binding.stage2TimeValue.setOnClickListener(View.OnClickListener { view: View? ->
-            this.showStage2TimePicker(
-                view
-            )
-        })
-        binding.stage3TimeValue.setOnClickListener(View.OnClickListener { view: View? ->
-            this.showStage3TimePicker(
-                view
-            )
-        })
-
-        binding.stage1MoveButton.setOnClickListener(View.OnClickListener { view: View? ->
-            this.onStage1MoveClick(
-                view
-            )
-        })
-        binding.stage2MoveButton.setOnClickListener(View.OnClickListener { view: View? ->
-            this.onStage2MoveClick(
-                view
-            )
-        })
-
-
-        binding.rbDelay.setOnCheckedChangeListener { compoundButton, b ->
-            this.onDelayChecked(
-                compoundButton, b
-            )
+        binding.player1NameInput.addTextChangedListener(inputWatcher(binding.player1NameInput))
+        binding.player1NameInput.setOnEditorActionListener { view, actionId, event ->
+            handleNameEditorAction(view, actionId, event)
         }
-        binding.delayOption.setOnClickListener(View.OnClickListener { view: View? -> this.onDelayClick(view) })
-        binding.rbBronstein.setOnCheckedChangeListener { compoundButton, b ->
-            this.onBronsteinChecked(
-                compoundButton, b
-            )
-        }
-        binding.bronsteinOption.setOnClickListener(View.OnClickListener { view: View? -> this.onBronsteinClick(view) })
-        binding.rbFischer.setOnCheckedChangeListener { compoundButton, b ->
-            this.onFischerChecked(
-                compoundButton, b
-            )
-        }
-        binding.fischerOption.setOnClickListener(View.OnClickListener { view: View? -> this.onFischerClick(view) })
-        binding.rbNone.setOnCheckedChangeListener { compoundButton, b ->
-            this.onNoneChecked(
-                compoundButton, b
-            )
-        }
-        binding.noneOption.setOnClickListener(View.OnClickListener { view: View? -> this.onNoneClick(view) })
+        binding.player2NameInput.addTextChangedListener(inputWatcher(binding.player2NameInput))
 
-        binding.player1IncrementValue.setOnClickListener(View.OnClickListener { view: View? ->
-            this.showPlayer1IncrementPicker(
-                view
-            )
-        })
-        binding.player2IncrementValue.setOnClickListener(View.OnClickListener { view: View? ->
-            this.showPlayer2IncrementPicker(
-                view
-            )
-        })
+        binding.player1TimeValue.setOnClickListener { showPlayer1TimePicker(it) }
+        binding.player2TimeValue.setOnClickListener { showPlayer2TimePicker(it) }
+        binding.stage1TimeValue.setOnClickListener { showStage1TimePicker(it) }
+        binding.stage2TimeValue.setOnClickListener { showStage2TimePicker(it) }
+        binding.stage3TimeValue.setOnClickListener { showStage3TimePicker(it) }
 
-        binding.saveButton.setOnClickListener(View.OnClickListener { view: View? -> this.onSaveClick(view) })
+        binding.stage1MoveButton.setOnClickListener { onStage1MoveClick(it) }
+        binding.stage2MoveButton.setOnClickListener { onStage2MoveClick(it) }
+
+
+        binding.rbDelay.setOnCheckedChangeListener { compoundButton, isChecked -> onDelayChecked(compoundButton, isChecked) }
+        binding.delayOption.setOnClickListener { onDelayClick(it) }
+        binding.rbBronstein.setOnCheckedChangeListener { compoundButton, isChecked -> onBronsteinChecked(compoundButton, isChecked) }
+        binding.bronsteinOption.setOnClickListener { onBronsteinClick(it) }
+        binding.rbFischer.setOnCheckedChangeListener { compoundButton, isChecked -> onFischerChecked(compoundButton, isChecked) }
+        binding.fischerOption.setOnClickListener { onFischerClick(it) }
+        binding.rbNone.setOnCheckedChangeListener { compoundButton, isChecked -> onNoneChecked(compoundButton, isChecked) }
+        binding.noneOption.setOnClickListener { onNoneClick(it) }
+
+        binding.player1IncrementValue.setOnClickListener { showPlayer1IncrementPicker(it) }
+        binding.player2IncrementValue.setOnClickListener { showPlayer2IncrementPicker(it) }
+
+        binding.saveButton.setOnClickListener { onSaveClick(it) }
     }
 
     private fun onBackClick(view: View?) {
-        this.onBackPressedDispatcher.onBackPressed()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     /**
@@ -983,24 +924,23 @@ class ModeSettingActivity :
      */
     private fun onSaveClick(view: View?) {
         if (isFromTimer) {
-            val player1Name = binding.player1NameInput.getText().toString().trim()
-            val player2Name = binding.player2NameInput.getText().toString().trim()
+            val player1Name = binding.player1NameInput.text.toString().trim()
+            val player2Name = binding.player2NameInput.text.toString().trim()
             if (player1Name.isEmpty() || player2Name.isEmpty()) {
                 showMessage("Please fill all clock timer details", true)
                 return
             }
             if (needsSaveConfirmation) {
-                showYesNoDialog(
-                    View.OnClickListener { it: View? -> this.confirmSaveClick(it) })
+                showYesNoDialog { confirmSaveClick(it) }
                 return
             }
-            this.saveClockDetails()
+            saveClockDetails()
         } else {
-            this.saveClockDetails()
+            saveClockDetails()
         }
     }
 
     private fun confirmSaveClick(it: View?) {
-        this.saveClockDetails()
+        saveClockDetails()
     }
 }
