@@ -288,7 +288,7 @@ fun Context.showRateDialog() {
         val layoutParams = WindowManager.LayoutParams()
         layoutParams.copyFrom(window.attributes)
         window.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
-        WindowManager.LayoutParams().width = WindowManager.LayoutParams.MATCH_PARENT
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams.width = SCREEN_WIDTH - SCREEN_WIDTH / 10
         window.attributes = layoutParams
@@ -460,10 +460,6 @@ private fun onPlayerOkClicked(dialog: Dialog, view: View) {
 }
 
 fun Context.showNumberPickerDialog(context: ModeSettingActivity, onClockTimerListener: ClockTimerListener, time: String, alreadySelectedTime: String) {
-    var convertedTime = "00:00:00"
-    var convertedIncrementTime = "00:00"
-    var convertedMovesTime = "0"
-
     val dialog = Dialog(this)
     dialog.setTitle("NumberPicker")
 
@@ -518,7 +514,7 @@ fun Context.showNumberPickerDialog(context: ModeSettingActivity, onClockTimerLis
         binding.secondPicker.value = second
 
         binding.okButton.setOnClickListener {
-            convertedIncrementTime = onIncrementOkClicked(this, binding, onClockTimerListener, dialog, context, it)
+            onIncrementOkClicked(this, binding, onClockTimerListener, dialog, context, it)
         }
     } else if (time == "Moves") {
         binding.titleText.text = getString(StringIds.movesTitle)
@@ -534,7 +530,7 @@ fun Context.showNumberPickerDialog(context: ModeSettingActivity, onClockTimerLis
         binding.movesPicker.value = moves
 
         binding.okButton.setOnClickListener {
-            convertedMovesTime = onMovesOkClicked(binding, onClockTimerListener, dialog, context, it)
+            onMovesOkClicked(binding, onClockTimerListener, dialog, context, it)
         }
     } else {
         binding.hourPicker.visibility = View.VISIBLE
@@ -558,7 +554,7 @@ fun Context.showNumberPickerDialog(context: ModeSettingActivity, onClockTimerLis
         binding.minutePicker.value = minute
         binding.secondPicker.value = second
 
-        binding.okButton.setOnClickListener { convertedTime = onTimeOkClicked(this, binding, onClockTimerListener, dialog, context, it) }
+        binding.okButton.setOnClickListener { onTimeOkClicked(this, binding, onClockTimerListener, dialog, context, it) }
     }
 
     binding.cancelButton.setOnClickListener { onPickerCancelClicked(dialog, it) }
