@@ -60,8 +60,6 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
             clockTimers.clear()
             clockTimers.addAll(list)
 
-            intent.getBooleanExtra("IS_COME_FROM_FAVOURITE", false)
-
             setUpClassicThemes()
             setUpFideThemes()
             setUpTpmThemes()
@@ -83,9 +81,9 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
         startActivityWithOptions(intent)
     }
 
-    private fun openModeSettings(modName: String) {
+    private fun openModeSettings(modeName: String) {
         val intent = Intent(this, ModeSettingActivity::class.java)
-        intent.putExtra("INTENT_PASS_MODE_NAME", modName)
+        intent.putExtra("INTENT_PASS_MODE_NAME", modeName)
         intent.putExtra("INTENT_PASS_THEME", selectedTheme)
         intent.putExtra("IS_COME_FROM_TIMER", false)
 
@@ -94,40 +92,36 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
         setResult(Activity.RESULT_OK)
     }
 
-    private fun launchClock(modName: String, position: Int) {
+    private fun launchClock(modeName: String, position: Int) {
         // Mode names are compared with resource strings. Each check is independent, and a name
         // that matches none launches nothing.
-        if (modName == getString(StringIds.classic)) {
+        if (modeName == getString(StringIds.classic)) {
             val intent = Intent(this, ClassicClockActivity::class.java)
-            intent.putExtra("INTENT_PASS_MODE_NAME", modName)
+            intent.putExtra("INTENT_PASS_MODE_NAME", modeName)
             intent.putExtra("INTENT_PASS_THEME", position)
-            intent.getBooleanExtra("IS_COME_FROM_FAVOURITE", false)
             modeLauncher.launch(intent)
             setResult(Activity.RESULT_OK)
         }
-        if (modName == getString(StringIds.fide)) {
+        if (modeName == getString(StringIds.fide)) {
             val intent = Intent(this, FideClockActivity::class.java)
 
-            intent.putExtra("INTENT_PASS_MODE_NAME", modName)
+            intent.putExtra("INTENT_PASS_MODE_NAME", modeName)
             intent.putExtra("INTENT_PASS_THEME", position)
-            intent.getBooleanExtra("IS_COME_FROM_FAVOURITE", false)
             modeLauncher.launch(intent)
             setResult(Activity.RESULT_OK)
         }
-        if (modName == getString(StringIds.tpm)) {
+        if (modeName == getString(StringIds.tpm)) {
             val intent = Intent(this, TpmClockActivity::class.java)
 
-            intent.putExtra("INTENT_PASS_MODE_NAME", modName)
+            intent.putExtra("INTENT_PASS_MODE_NAME", modeName)
             intent.putExtra("INTENT_PASS_THEME", position)
-            intent.getBooleanExtra("IS_COME_FROM_FAVOURITE", false)
             modeLauncher.launch(intent)
             setResult(Activity.RESULT_OK)
         }
-        if (modName == getString(StringIds.hourglass)) {
+        if (modeName == getString(StringIds.hourglass)) {
             val intent = Intent(this, HourglassClockActivity::class.java)
-            intent.putExtra("INTENT_PASS_MODE_NAME", modName)
+            intent.putExtra("INTENT_PASS_MODE_NAME", modeName)
             intent.putExtra("INTENT_PASS_THEME", position)
-            intent.getBooleanExtra("IS_COME_FROM_FAVOURITE", false)
             modeLauncher.launch(intent)
             setResult(Activity.RESULT_OK)
         }
