@@ -1,6 +1,7 @@
 package com.privitra.chessclock.activities
 
 import android.app.ActivityOptions
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
@@ -205,16 +206,16 @@ abstract class BaseClockActivity<B : ViewBinding>(private val inflate: (LayoutIn
     protected fun vibrate() {
         val isVibrationOn = AppPref.getInstance().sharedPreferences.getBoolean("IS_ON_VIBRATION", true)
         var vibrator: Vibrator? = null
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             vibrator = getSystemService(VibratorManager::class.java)?.defaultVibrator
         } else {
-            val service = getSystemService("vibrator")
+            val service = getSystemService(Context.VIBRATOR_SERVICE)
             if (service is Vibrator) {
                 vibrator = service
             }
         }
         if (vibrator != null && isVibrationOn) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(200L, VibrationEffect.DEFAULT_AMPLITUDE))
                 return
             }

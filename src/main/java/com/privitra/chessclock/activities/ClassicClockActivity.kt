@@ -1001,7 +1001,7 @@ class ClassicClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClock
         clockDetails = databaseHelper?.addClockDetailsDao()?.getClassicClock()
         isFromFav = intent.getBooleanExtra("IS_COME_FROM_FAVOURITE", false)
         if (isFromFav) {
-            recordDetails = if (Build.VERSION.SDK_INT >= 33) {
+            recordDetails = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
                     "INTENT_PASS_ADD_CLOCK_DETAILS_MODEL", AddRecordDetailsModel::class.java
                 )

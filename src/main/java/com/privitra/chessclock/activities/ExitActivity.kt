@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.listeners.ClockEventListener
 import app.binding.RowLayoutBinding
+import app.ui.ResultCodes
 
 class ExitActivity : BaseClockActivity<RowLayoutBinding>(ExitBindingInflater), ClockEventListener {
 
@@ -18,9 +19,9 @@ class ExitActivity : BaseClockActivity<RowLayoutBinding>(ExitBindingInflater), C
     }
 
     override fun onBackRequested(): Boolean {
-        // Back sets result code 123 with an empty Intent and lets back go on, which finishes
+        // Back sets the exit result code with an empty Intent and lets back go on, which finishes
         // the screen.
-        setResult(123, Intent())
+        setResult(ResultCodes.exitCode(), Intent())
         return true
     }
 

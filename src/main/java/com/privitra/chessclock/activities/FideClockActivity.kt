@@ -101,7 +101,7 @@ class FideClockActivity : BaseClockActivity<ScreenLayoutBinding>(ClassicClockBin
     /** Settings come from the favourite record when replayed, otherwise from the stored FIDE clock. */
     private fun loadClock() {
         if (intent.getBooleanExtra("IS_COME_FROM_FAVOURITE", false)) {
-            record = if (Build.VERSION.SDK_INT >= 33) {
+            record = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("INTENT_PASS_ADD_CLOCK_DETAILS_MODEL", AddRecordDetailsModel::class.java)
             } else {
                 @Suppress("DEPRECATION") intent.getParcelableExtra("INTENT_PASS_ADD_CLOCK_DETAILS_MODEL")

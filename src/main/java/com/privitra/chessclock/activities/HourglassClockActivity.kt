@@ -78,7 +78,7 @@ class HourglassClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLa
     /** From a favourite the record's settings replay; otherwise the stored hourglass clock's. */
     private fun loadClockDetails() {
         if (intent.getBooleanExtra("IS_COME_FROM_FAVOURITE", false)) {
-            record = if (Build.VERSION.SDK_INT >= 33) {
+            record = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("INTENT_PASS_ADD_CLOCK_DETAILS_MODEL", AddRecordDetailsModel::class.java)
             } else {
                 @Suppress("DEPRECATION") intent.getParcelableExtra("INTENT_PASS_ADD_CLOCK_DETAILS_MODEL")

@@ -191,7 +191,7 @@ class TpmClockActivity : BaseClockActivity<ContentLayoutBinding>(ContentLayoutBi
         // they come from the stored clock. A missing value gives theme 0.
         themePosition = if (fromFavourite) {
             recordDetails =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra(
                         "INTENT_PASS_ADD_CLOCK_DETAILS_MODEL",
                         AddRecordDetailsModel::class.java
