@@ -17,10 +17,4 @@ public abstract class AttrIds {
      */
     public static int c = 2130772004;
     public static int d = 2130772032;
-
-    /**
-     * The readable names the code uses, set from the generated R.
-     */
-    public static int zoom_in = com.privitra.chessclock.R.anim.zoom_in;
-    public static int zoom_out = com.privitra.chessclock.R.anim.zoom_out;
 }

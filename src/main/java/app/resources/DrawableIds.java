@@ -138,6 +138,7 @@ public abstract class DrawableIds {
     public static int ic_third_mode_style_2 = com.privitra.chessclock.R.drawable.ic_third_mode_style_2;
     public static int ic_third_mode_style_3 = com.privitra.chessclock.R.drawable.ic_third_mode_style_3;
     public static int ic_third_mode_style_4 = com.privitra.chessclock.R.drawable.ic_third_mode_style_4;
+    public static int notification_icon = com.privitra.chessclock.R.drawable.notification_icon;
     public static int shape_theme_selected = com.privitra.chessclock.R.drawable.shape_theme_selected;
     public static int shape_theme_unselected = com.privitra.chessclock.R.drawable.shape_theme_unselected;
     public static int themeOneActive = com.privitra.chessclock.R.drawable.theme_one_active;

@@ -11,12 +11,4 @@ public abstract class StyleIds {
     public static int b = 2131886085;
     public static int c = 2131886086;
     public static int d = 2131886087;
-
-    /**
-     * The readable names the code uses, set from the generated R. tick, bell and chime are the
-     * settings' previews of Sound 1, 2 and 3, so they are the sounds the clocks play.
-     */
-    public static int bell = com.privitra.chessclock.R.raw.sound2;
-    public static int chime = com.privitra.chessclock.R.raw.sound3;
-    public static int tick = com.privitra.chessclock.R.raw.sound1;
 }

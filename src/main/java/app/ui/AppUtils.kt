@@ -31,8 +31,6 @@ import androidx.core.content.ContextCompat
 import app.binding.HeaderLayoutBinding
 import app.resources.ColorIds
 import app.resources.DrawableIds
-import app.resources.FontIds
-import app.resources.IntegerIds
 import app.resources.StringIds
 
 import com.privitra.chessclock.activities.SplashActivity
@@ -214,7 +212,7 @@ fun Context.showWinnerText(tvWinnerText: AppCompatTextView, winPlayerName: Strin
     // Message part
     val message = SpannableString("\nRan the timer like a pro.") // New line for a short note
     message.setSpan(
-        StyleSpan(FontIds.winner_note_font),
+        StyleSpan(android.graphics.Typeface.ITALIC),
         0, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     message.setSpan(
@@ -283,7 +281,7 @@ fun Context.showNotification(
     val builder: NotificationCompat.Builder =
         NotificationCompat.Builder(this, channelId)
 
-        .setSmallIcon(IntegerIds.notification_icon)
+        .setSmallIcon(DrawableIds.notification_icon)
         .setContentTitle(title)
         .setContentText(message)
         .setStyle(

@@ -21,11 +21,11 @@ import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import app.resources.AttrIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
 
 import com.common.module.utils.SCREEN_WIDTH
+import com.privitra.chessclock.R
 
 /**
  * A single dialog is shared by this file. It holds the Activity it was built with until
@@ -115,7 +115,7 @@ fun Activity.showPermissionDialog(
     else
         dPurposeMessage?.text = purposeMessage
     val animationZoomIn: Animation = AnimationUtils.loadAnimation(this,
-        AttrIds.zoom_in
+        R.anim.zoom_in
     )
     dCardView?.startAnimation(animationZoomIn)
     // Back press and outside taps do not close it; only the two buttons do.
@@ -126,7 +126,7 @@ fun Activity.showPermissionDialog(
     }
     dSkipButton?.setOnClickListener {
         val animationZoomOut: Animation = AnimationUtils.loadAnimation(this,
-            AttrIds.zoom_out
+            R.anim.zoom_out
         )
         dCardView?.startAnimation(animationZoomOut)
         // The dialog stays up for 206 ms so the zoom-out can play, but skipListener runs right

@@ -12,8 +12,8 @@ import com.module.utils.showRateAppDialog
 import app.binding.ActivitySettingsBinding
 import app.listeners.ClockEventListener
 import app.listeners.SoundClickListener
+import app.resources.RawIds
 import app.resources.StringIds
-import app.resources.StyleIds
 import app.ui.ActivityHelper
 import app.ui.hasInternetAccess
 import app.ui.rateApp
@@ -183,13 +183,13 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
                 // A preview plays only when the callback reports isChecked as true.
                 override fun onSound1Toggled(isChecked: Boolean) {
                     if (isChecked) {
-                        playSound(StyleIds.tick)
+                        playSound(RawIds.sound1)
                     }
                 }
 
                 override fun onSound2Toggled(isChecked: Boolean) {
                     if (isChecked) {
-                        playSound(StyleIds.bell)
+                        playSound(RawIds.sound2)
                     }
                 }
 
@@ -203,7 +203,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
 
                 override fun onSound3Toggled(isChecked: Boolean) {
                     if (isChecked) {
-                        playSound(StyleIds.chime)
+                        playSound(RawIds.sound3)
                     }
                 }
             },
