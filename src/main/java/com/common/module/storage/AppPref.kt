@@ -17,11 +17,7 @@ class AppPref private constructor(context: Context) {
     companion object {
         private var pref: AppPref? = null
 
-        @get:JvmName("instance")
-        val instance: AppPref
-            get() = pref!!
-
-        fun getInstance(): AppPref = instance
+        fun getInstance(): AppPref = pref!!
 
         fun initialize(context: Context) {
             pref = AppPref(context.applicationContext)

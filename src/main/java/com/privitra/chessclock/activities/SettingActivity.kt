@@ -45,7 +45,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
             binding.bannerLayout.adContainer.visibility = View.GONE
             binding.removeAdsRow.visibility = View.GONE
         }
-        val prefs = AppPref.Companion.instance.sharedPreferences
+        val prefs = AppPref.getInstance().sharedPreferences
         if (prefs.getBoolean("REMOVE_ADS_KEY", false)) binding.buyAdFreeRow.visibility =
             View.GONE
         // A pending purchase shows a dialog each time this runs.
@@ -58,7 +58,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
      */
     private fun init() {
         setUpToolbar()
-        val prefs = AppPref.Companion.instance.sharedPreferences
+        val prefs = AppPref.getInstance().sharedPreferences
         // Both ad rows are hidden once ads are already removed, or when the install flag is not
         // set.
         if (prefs.getBoolean("REMOVE_ADS_KEY", false)) {
@@ -125,7 +125,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
         // Only a user tap is saved; programmatic changes to the switch never reach the stored
         // preference.
         if (buttonView.isPressed) {
-            AppPref.Companion.instance.setValue("IS_ON_VIBRATION", isChecked)
+            AppPref.getInstance().setValue("IS_ON_VIBRATION", isChecked)
         }
         // Setting the switch to the state it already has does not fire this listener again, so
         // this cannot recurse.
@@ -138,7 +138,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
 
     private fun handleTapSoundToggle(buttonView: CompoundButton, isChecked: Boolean) {
         if (buttonView.isPressed) {
-            AppPref.Companion.instance.setValue("IS_ON_TAP_SOUND", isChecked)
+            AppPref.getInstance().setValue("IS_ON_TAP_SOUND", isChecked)
         }
         if (isChecked) {
             binding.tapSoundSwitch.isChecked = true
@@ -152,7 +152,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
      */
     private fun handleMusicToggle(buttonView: CompoundButton, isChecked: Boolean) {
         if (buttonView.isPressed) {
-            AppPref.Companion.instance.setValue("IS_ON_MUSIC", isChecked)
+            AppPref.getInstance().setValue("IS_ON_MUSIC", isChecked)
         }
         // The sound row is shown only while music is on, the same rule that init applies on start.
         if (isChecked) {
@@ -175,7 +175,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
                         mediaPlayer!!.release()
                     }
                     binding.selectedSoundText.text = selectedSound
-                    AppPref.Companion.instance.setValue(
+                    AppPref.getInstance().setValue(
                         "IS_SELECTED_SOUND", selectedSound
                     )
                 }
@@ -253,9 +253,9 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
      */
     private fun onRemoveAdsRowClicked() {
         if (hasInternetAccess()) {
-            val removeByDev = AppPref.Companion.instance.sharedPreferences
+            val adsRemoved = AppPref.getInstance().sharedPreferences
                 .getBoolean("REMOVE_ADS_KEY", false)
-            if (!removeByDev) {
+            if (!adsRemoved) {
                 startRemoveAdsFlow()
             } else {
                 binding.removeAdsRow.visibility = View.GONE
