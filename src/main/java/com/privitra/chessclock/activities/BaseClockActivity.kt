@@ -245,7 +245,7 @@ abstract class BaseClockActivity<B : ViewBinding>(private val inflate: (LayoutIn
      * Fetches the ad configuration from the ad server whose base URL the AD_SERVER_URL setting
      * gives, stores it with writeDataFile and records whether the app's status changed.
      */
-    fun showAds(listener: OnAdLoaded) {
+    fun loadServerAds(listener: OnAdLoaded) {
         val baseUrl = AppPref.getInstance().sharedPreferences.getString("AD_SERVER_URL", getString(R.string.ad_server_url))!!
         val mainThread = Handler(Looper.getMainLooper())
         Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())

@@ -78,10 +78,7 @@ class MainActivity :
     private var modeLauncher: ActivityResultLauncher<Intent>? =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // The cast requires the DAO to return an ArrayList; any other List type throws
-                // ClassCastException.
-                val clockTimers =
-                    clockDatabaseHelper.addClockDetailsDao().getAllClockTimer() as java.util.ArrayList<AddClockDetailModel>
+                val clockTimers = clockDatabaseHelper.addClockDetailsDao().getAllClockTimer()
                 lstClockTimerList.clear()
                 lstClockTimerList.addAll(clockTimers)
                 clockAdapter?.setClockTimers(lstClockTimerList)
@@ -145,7 +142,7 @@ class MainActivity :
     }
 
     private fun loadAds() {
-        showAds(this)
+        loadServerAds(this)
     }
 
     /**

@@ -4,5 +4,5 @@ package com.privitra.chessclock.datalayers.serverad;
  * Single-method callback; its boolean argument carries the ad load outcome.
  */
 public interface OnAdLoaded {
-    void adLoad(boolean adLoad);
+    void adLoad(boolean isLoaded);
 }
