@@ -129,13 +129,8 @@ fun Context.hasInternetAccess(): Boolean {
         // network, capabilities is null and the result is false.
         capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
     } catch (e: Exception) {
-        try {
-            e.printStackTrace()
-            false
-        } catch (e2: Exception) {
-            e2.printStackTrace()
-            false
-        }
+        e.printStackTrace()
+        false
     }
 }
 
@@ -317,7 +312,6 @@ fun Context.isInstalledFromStore(): Boolean {
     )
 
     return try {
-        val packageManager = packageManager
         val installerPackageName =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 packageManager?.getInstallSourceInfo(packageName)?.initiatingPackageName

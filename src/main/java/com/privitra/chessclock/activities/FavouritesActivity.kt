@@ -31,8 +31,7 @@ class FavouritesActivity : BaseClockActivity<RecyclerLayoutBinding>(
     }
 
     private fun setUpAds() {
-        val layoutBanner = binding.toolbarSection.container
-        ActivityHelper.loadBannerAd(this, layoutBanner)
+        ActivityHelper.loadBannerAd(this, binding.toolbarSection.container)
         ActivityHelper.loadInterstitialAd(this)
     }
 

@@ -222,12 +222,12 @@ class RecordsActivity : BaseClockActivity<ActivityRecordsBinding>(ActivityRecord
      * without records.
      */
     private fun deleteSelectedRecords() {
-        val selectedIds = lstRecordList.filterIsInstance<ClockRecord>()
+        val selectedRecords = lstRecordList.filterIsInstance<ClockRecord>()
             .filter { it.isSelection }
 
         val affectedDates = mutableSetOf<Long>()
 
-        selectedIds.forEach {
+        selectedRecords.forEach {
             // Remove from DB
             databaseHelper?.addClockDetailsDao()?.deleteRecords(it.id)
             lstRecordList.remove(it)

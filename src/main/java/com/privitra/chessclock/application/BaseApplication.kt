@@ -38,8 +38,7 @@ class BaseApplication : MultiDexApplication(), LifecycleEventObserver {
         return try {
             // Epoch seconds wrapped to fit Int: 3,000,000,000 becomes 852,516,353. Calls within
             // one second get the same id.
-            val t = (Date().time / 1000L % Int.MAX_VALUE).toInt()
-            t
+            (Date().time / 1000L % Int.MAX_VALUE).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             (Random().nextInt(8999) + 10)
