@@ -73,7 +73,7 @@ object ActivityHelper {
      * The ads' exit step when leaving a screen: an interstitial if one is loaded. Back goes on
      * either way, so this always returns true.
      */
-    fun showExitDialog(activity: Activity): Boolean {
+    fun showExitAd(activity: Activity): Boolean {
         showInterstitialAd(activity)
         return true
     }

@@ -35,7 +35,7 @@ class ChessBoardActivity : BaseClockActivity<ActivityChessBoardBinding>(Activity
 
     override fun getCompletionListener() = this
     override fun onBackRequested(): Boolean {
-        return ActivityHelper.showExitDialog(this)
+        return ActivityHelper.showExitAd(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -73,7 +73,7 @@ class FavouritesActivity : BaseClockActivity<RecyclerLayoutBinding>(
         }
     }
 
-    override fun onBackRequested(): Boolean = ActivityHelper.showExitDialog(this)
+    override fun onBackRequested(): Boolean = ActivityHelper.showExitAd(this)
 
     override fun getCompletionListener(): ClockEventListener = this
 

@@ -49,7 +49,7 @@ class ModeSettingActivity :
      * Returning true lets back go on and close the screen, after the ads' exit step.
      */
     override fun onBackRequested(): Boolean {
-        return ActivityHelper.showExitDialog(this)
+        return ActivityHelper.showExitAd(this)
     }
 
     /**
