@@ -71,18 +71,14 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
         // The remove-ads row is only offered to EEA users
         if (!prefs.getBoolean("EEA_USER", false)) binding.removeAdsRow.visibility = View.GONE
         ActivityHelper.loadBannerAd(this, binding.bannerLayout.adContainer)
-        run {
-            binding.musicSwitch.isChecked = prefs.getBoolean("IS_ON_MUSIC", false)
-            if (binding.musicSwitch.isChecked) binding.soundRow.visibility =
-                View.VISIBLE else binding.soundRow.visibility = View.GONE
-        }
-        run { binding.tapSoundSwitch.isChecked = prefs.getBoolean("IS_ON_TAP_SOUND", true) }
-        run { binding.vibrationSwitch.isChecked = prefs.getBoolean("IS_ON_VIBRATION", true) }
+        binding.musicSwitch.isChecked = prefs.getBoolean("IS_ON_MUSIC", false)
+        if (binding.musicSwitch.isChecked) binding.soundRow.visibility =
+            View.VISIBLE else binding.soundRow.visibility = View.GONE
+        binding.tapSoundSwitch.isChecked = prefs.getBoolean("IS_ON_TAP_SOUND", true)
+        binding.vibrationSwitch.isChecked = prefs.getBoolean("IS_ON_VIBRATION", true)
         // If no sound was stored, the text already in the layout is kept as the default.
-        run {
-            binding.selectedSoundText.text =
-                prefs.getString("IS_SELECTED_SOUND", binding.selectedSoundText.text.toString())
-        }
+        binding.selectedSoundText.text =
+            prefs.getString("IS_SELECTED_SOUND", binding.selectedSoundText.text.toString())
         setUpListeners()
     }
 
@@ -109,14 +105,14 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
 
         binding.supportRow.setOnClickListener { onSupportClicked() }
         binding.buyAdFreeRow.setOnClickListener { onBuyAdFreeClicked() }
-        binding.vibrationSwitch.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            handleVibrationToggle(buttonView!!, isChecked)
+        binding.vibrationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            handleVibrationToggle(buttonView, isChecked)
         }
-        binding.tapSoundSwitch.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            handleTapSoundToggle(buttonView!!, isChecked)
+        binding.tapSoundSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            handleTapSoundToggle(buttonView, isChecked)
         }
-        binding.musicSwitch.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            handleMusicToggle(buttonView!!, isChecked)
+        binding.musicSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            handleMusicToggle(buttonView, isChecked)
         }
         binding.soundRow.setOnClickListener { openSoundPicker() }
     }
@@ -171,9 +167,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
                 // Any running preview is stopped before the choice is stored under
                 // IS_SELECTED_SOUND.
                 override fun onSoundSelected(selectedSound: String) {
-                    if (mediaPlayer != null) {
-                        mediaPlayer!!.release()
-                    }
+                    mediaPlayer?.release()
                     binding.selectedSoundText.text = selectedSound
                     AppPref.getInstance().setValue(
                         "IS_SELECTED_SOUND", selectedSound
@@ -196,9 +190,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
                 // The player is released but the field is kept, so onStop may see a released
                 // player.
                 override fun onSoundCancelled() {
-                    if (mediaPlayer != null) {
-                        mediaPlayer!!.release()
-                    }
+                    mediaPlayer?.release()
                 }
 
                 override fun onSound3Toggled(isChecked: Boolean) {
@@ -216,9 +208,7 @@ class SettingActivity : BaseClockActivity<ActivitySettingsBinding>(ActivitySetti
      * The previous player is released first, so only one preview plays at a time.
      */
     fun playSound(soundResourceId: Int) {
-        if (mediaPlayer != null) {
-            mediaPlayer!!.release()
-        }
+        mediaPlayer?.release()
         // Initialize MediaPlayer with the selected audio file
         mediaPlayer = MediaPlayer.create(this, soundResourceId)
         // MediaPlayer.create returns null when the resource cannot be prepared; the safe call then
